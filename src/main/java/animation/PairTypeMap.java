@@ -1,0 +1,24 @@
+package animation;
+
+import com.bumptech.glide.f_2;
+
+/**
+ * Maps f_2.b indexes to the two cases in PairKeyframeBuilder. Unlisted slots stay 0 and add no
+ * start keyframe.
+ */
+public abstract class PairTypeMap {
+    public static final int[] indexMap;
+
+    static {
+        int[] iArr = new int[f_2.c(14).length];
+        indexMap = iArr;
+        try {
+            iArr[0] = 1;
+        } catch (NoSuchFieldError unused) {
+        }
+        try {
+            indexMap[6] = 2;
+        } catch (NoSuchFieldError unused2) {
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.ads
+
+import com.vivo.mobilead.unified.base.VivoAdError
+import com.vivo.mobilead.unified.interstitial.UnifiedVivoInterstitialAdListener
+import ad.splash.ScreenVideoAdFailReporter
+import app.dorneren.core.AppUtils
+
+class VivoInterstitialListener(private val callback: ScreenVideoAdFailReporter) :
+    UnifiedVivoInterstitialAdListener {
+    override fun onAdReady() {
+        // The timestamp is saved when the ad is ready, not when it is shown, and before success is
+        // reported.
+        AppUtils.putLong(
+            "full_screen_ad_show_time",
+            System.currentTimeMillis(),
+            "ad_prefs"
+        )
+        callback.onAdShowResult(true, "", "")
+    }
+
+    override fun onAdShow() {
+    }
+
+    override fun onAdFailed(vivoAdError: VivoAdError) {
+        vivoAdError.code
+        vivoAdError.msg
+        // Failure is reported with the SDK's error code and message.
+        callback.onAdShowResult(false, "广告返回失败", "code = ${vivoAdError.code}, message = ${vivoAdError.msg}")
+    }
+
+    override fun onAdClick() {
+    }
+
+    override fun onAdClose() {
+    }
+}

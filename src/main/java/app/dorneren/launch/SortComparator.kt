@@ -1,0 +1,45 @@
+package app.dorneren.launch
+
+import android.view.View
+import java.io.File
+import java.lang.reflect.Method
+import s4.s0_2
+
+// kind: 0 = files by leading number in the name, 1 = natural order,
+//       2 = methods by name, 3 = s0_2 by name, 4 = y4.n_2 order,
+//       5 = u1.c by position, 6 = child views: flagged views last, then by position
+class SortComparator(
+    private val kind: Int
+) : Comparator<Any?> {
+
+    override fun compare(a: Any?, b: Any?): Int = when (kind) {
+        0 -> {
+            fun leadingInt(file: File): Int {
+                val name = file.name
+                var i = 0
+                while (i < name.length && name[i].isDigit()) i++
+                return name.substring(0, i).toIntOrNull() ?: Int.MAX_VALUE
+            }
+            compareValues(leadingInt(a as File), leadingInt(b as File))
+        }
+        1 -> {
+            @Suppress("UNCHECKED_CAST")
+            (a as Comparable<Any?>).compareTo(b)
+        }
+        2 -> compareValues((a as Method).name, (b as Method).name)
+        3 -> compareValues((a as p4.o_2 as s0_2).name, (b as p4.o_2 as s0_2).name)
+        // A null result from the helper counts as equal.
+        4 -> y4.n_2.b(a as h5.o_2, b as h5.o_2) ?: 0
+        5 -> (a as u1.c).b - (b as u1.c).b
+        else -> {
+            val va = (a as View).layoutParams as u1.f_2
+            val vb = (b as View).layoutParams as u1.f_2
+            // Views with flag a set sort after those without it; ties are ordered by e ascending.
+            if (va.a != vb.a) {
+                if (va.a) 1 else -1
+            } else {
+                va.e - vb.e
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.image;
+
+import android.content.Context;
+
+import load.Transformation;
+
+import engine.Resource;
+
+import java.security.MessageDigest;
+
+/**
+ * Returns the resource unchanged at any size. updateDigest adds no bytes, so using it leaves the
+ * digest as it was.
+ */
+public final class IdentityTransformation implements Transformation {
+  public static final IdentityTransformation IDENTITY = new IdentityTransformation();
+
+
+  @Override
+  public final Resource transform(
+      Context context,
+      Resource resource,
+      int outWidth,
+      int outHeight) {
+    return resource;
+  }
+
+  @Override
+  public final void updateDigest(MessageDigest messageDigest) {
+    // Do nothing.
+  }
+}

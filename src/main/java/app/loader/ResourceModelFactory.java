@@ -1,0 +1,37 @@
+package app.loader;
+
+import android.content.res.AssetFileDescriptor;
+import android.content.res.Resources;
+import android.net.Uri;
+
+import drawable.LazyDrawableResource;
+import engine.Resource;
+import load.Options;
+import transcode.ResourceTranscoder;
+
+public final class ResourceModelFactory implements ModelLoaderFactory, ResourceTranscoder {
+   
+   public final Resources resources;
+   @Override
+   public ModelLoader build(LoaderRegistry registry) {
+      // Asks the registry for a Uri-to-AssetFileDescriptor loader; the returned loader turns
+      // resource ids into such Uris first.
+      ModelLoader uriLoader = registry.build(Uri.class, AssetFileDescriptor.class);
+      Resources res = this.resources;
+      return (ModelLoader)(new AssetUriLoader(res, uriLoader));
+   }
+
+   @Override
+   public Resource transform(Resource resource, Options options) {
+      // A null resource stays null instead of being wrapped.
+      if (resource == null) {
+         return null;
+      } else {
+         return (Resource)(new LazyDrawableResource(this.resources, resource));
+      }
+   }
+
+   public ResourceModelFactory(Resources resources) {
+      this.resources = resources;
+   }
+}

@@ -1,0 +1,7 @@
+package app.serial;
+
+/**
+ * Combines {@link SerialWriter} and {@link SerialReader}.
+ */
+public interface SerialFormat extends SerialWriter, SerialReader {
+}

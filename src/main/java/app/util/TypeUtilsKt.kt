@@ -1,0 +1,908 @@
+package app.util
+
+import a4.i_2
+import a4.j_2
+import android.content.Context
+import android.graphics.Rect
+import android.text.TextUtils
+import android.util.JsonReader
+import android.util.LongSparseArray
+import android.util.SparseArray
+import b5.t0_2
+import com.bumptech.glide.d
+import h6.f_2
+import h6.p_2
+import java.io.IOException
+import java.lang.reflect.Method
+import java.lang.reflect.Proxy
+import o6.a0_2
+import o6.f0
+import o6.l0_2
+import o6.p0
+import o6.w
+import o6.w0_2
+import o6.y0_2
+import org.json.JSONException
+import org.json.JSONObject
+import q0.b0_2
+import q0.c0_2
+import t4.b
+import t4.c
+import y4.e_2
+import y4.h_2
+import y4.n0_2
+
+fun hasLetter(string: String): Boolean {
+    for (ch in string) {
+        if (ch.code < 128) {
+            if (ch.isLetter()) return true
+        } else {
+            return true
+        }
+    }
+    return false
+}
+
+
+// 辅助扩展函数
+fun w.asOutProjection(): p0 {
+    return p0(1, this) }
+
+/**
+ * Returns true if the constructor of this type is [constructor], or if the type of some
+ * argument (not a star projection and not bound to one of [visitedTypeConstructors]) contains it.
+ */
+fun w.containsTypeConstructor(constructor: l0_2, visitedTypeConstructors: Set<n0_2>?): Boolean {
+    // visitedTypeConstructors stops recursion into arguments bound to parameters already being
+    // visited. Without it, a self-referential bound such as T : Comparable<T> could recurse
+    // indefinitely.
+    return if (w0() == constructor) true else {
+        val ctc = w0().f()
+        val typeParamDescriptors = (ctc as? h_2)?.k()
+        i0().withIndex().any { (index, projection) ->
+            val typeParameterDescriptor = typeParamDescriptors?.getOrNull(index)
+            if (typeParameterDescriptor != null && visitedTypeConstructors != null &&
+                typeParameterDescriptor in visitedTypeConstructors
+            ) return@any false
+            !projection.c() && projection.b().containsTypeConstructor(
+                constructor,
+                visitedTypeConstructors
+            )
+        }
+    }
+}
+
+
+@Suppress("UNCHECKED_CAST")
+fun <T : Any> createAnnotationInstance(
+    annotationClass: Class<T>,
+    args: Map<String, Any>,
+    methods: List<Method>
+): T {
+    val lazyFromValues = d.m(c(0, args))
+    val lazyFromClassAndValues = d.m(t0_2(14, annotationClass, args))
+    val handler = b(annotationClass, args, lazyFromClassAndValues, lazyFromValues, methods)
+
+    // The proxy implements only annotationClass, so the unchecked cast holds, and every method
+    // call on it goes to the handler.
+    return Proxy.newProxyInstance(annotationClass.classLoader, arrayOf(annotationClass), handler) as T
+}
+
+/**
+ * Creates a projection of [type]; the kind becomes 1 when it equals the variance of [typeParameterDescriptor].
+ */
+fun createProjection(type: w, projectionKind: Int, typeParameterDescriptor: n0_2?): p0 {
+    // A null descriptor counts as kind 0. So with no descriptor, kind 0 becomes 1 and kind 2 stays
+    // 2.
+    return p0(if ((typeParameterDescriptor?.w() ?: 0) == projectionKind) 1 else projectionKind, type)
+}
+
+/**
+ * Collects into [result] the type parameters this type refers to.
+ * A type parameter with the constructor of [baseType] is not collected; its upper bounds are followed instead.
+ * Arguments bound to [visitedTypeConstructors], star projections, already collected classifiers
+ * and [baseType] itself are skipped.
+ */
+fun w.collectReferencedTypeParameters(
+    baseType: a0_2,
+    result: LinkedHashSet<n0_2>,
+    visitedTypeConstructors: Set<n0_2>?
+) {
+    when (val ctc = w0().f()) {
+        is n0_2 -> {
+            // When the parameter shares the base type's constructor, its upper bounds are walked
+            // instead of adding it. Arguments already in result are skipped below, which also cuts
+            // cycles.
+            if (w0() != baseType.w0())
+                result.add(ctc)
+            else
+                ctc.getUpperBounds().forEach { it.collectReferencedTypeParameters(baseType, result, visitedTypeConstructors) }
+        }
+
+        else -> {
+            val typeParamDescriptors = (ctc as? h_2)?.k()
+            i0().withIndex().forEach { (index, projection) ->
+                val typeParameterDescriptor = typeParamDescriptors?.getOrNull(index)
+                if (typeParameterDescriptor != null && visitedTypeConstructors != null &&
+                    typeParameterDescriptor in visitedTypeConstructors
+                ) return@forEach
+                // Checking membership in result before recursing keeps each classifier from being
+                // walked twice. The LinkedHashSet also keeps first-seen order.
+                if (projection.c() ||
+                    projection.b().w0().f() in result ||
+                    projection.b().w0() == baseType.w0()
+                ) return@forEach
+                projection.b().collectReferencedTypeParameters(baseType, result, visitedTypeConstructors)
+            }
+        }
+    }
+}
+
+
+
+@Throws(IOException::class)
+fun parseLottieBack(reader: android.util.JsonReader): HashMap<String, Any> {
+    // The reader must be positioned at an object start. Only "lottie_back" is kept, and inside it
+    // only "hd", as an int. A missing key gives an empty map, and a repeated "lottie_back"
+    // replaces the earlier map.
+    val lottieMap: HashMap<String, Any> = HashMap()
+    reader.beginObject()
+    while (reader.hasNext()) {
+        val json = reader.nextName()
+        when (json) {
+            "lottie_back" -> {
+                val map: HashMap<String, Any> = HashMap()
+                lottieMap["lottie_back"] = map
+                reader.beginObject()
+                while (reader.hasNext()) {
+                    val name = reader.nextName()
+                    when (name) {
+                        "hd" -> {
+                            // A non-integer "hd" makes nextInt throw, and the caller's catch
+                            // receives it.
+                            map["hd"] = reader.nextInt()
+                        }
+                        else -> reader.skipValue()
+                    }
+                }
+                reader.endObject()
+            }
+            else -> reader.skipValue()
+        }
+    }
+    reader.endObject()
+    return lottieMap
+}
+
+/**
+ * get built ins from this
+ */
+fun w.getBuiltIns() = w0().e()
+
+fun p_2.getDescriptors(
+    kindFilter: f_2 = f_2.m
+): Collection<*> {
+    return this.d(kindFilter, h6.k_2.d)
+}
+
+/**
+ * Returns the first upper bound whose classifier is a class descriptor of a kind other than 2 or 5,
+ * otherwise the first upper bound.
+ */
+fun n0_2.getFirstUpperBound(): w =
+    upperBounds.ifEmpty { upperBounds }
+        .firstOrNull { bound ->
+            val classDescriptor = bound.w0().f() as? e_2
+            // upperBounds.first() throws NoSuchElementException when there are no upper bounds.
+            classDescriptor != null && classDescriptor.h0() != 2 && classDescriptor.h0() != 5
+        }
+        ?: upperBounds.first()
+
+/**
+ * Whether some upper bound of [typeParameter] contains the type parameter's own type constructor
+ * and, if [supperBound] is given, has [supperBound] as its constructor.
+ */
+fun hasUpperBoundOf(typeParameter: n0_2, supperBound: l0_2?, visitedTypeConstructors: Set<n0_2>?): Boolean =
+    typeParameter.upperBounds.any { bound: w ->
+        bound.containsTypeConstructor(typeParameter.j().w0(), visitedTypeConstructors) && (supperBound == null || bound.w0() == supperBound)
+    }
+
+/**
+ * Return the type marked as nullable
+ *
+ * @receiver: w type
+ */
+fun w.makeNullable(): y0_2 {
+    return w0_2.g(this, true)
+}
+
+
+/**
+ * Returns [j_2.c] if the key of this element is [key], otherwise returns `this`
+ */
+fun a4.g_2.getElementOrEmpty(key: a4.h_2<*>): i_2 =
+    if (this.key == key) j_2.c else this
+
+
+
+/**
+ * When both annotation sets are empty this returns the same instance instead of building a new
+ * type.
+ */
+fun w.addAnnotations(newAnnotations: z4.h_2): w =
+        if (annotations.isEmpty() && newAnnotations.isEmpty()) this else
+            z0().C0(o6.c.r(o0(), newAnnotations))
+
+
+/**
+ * Replaces the arguments of this type (of both bounds if it is flexible) with star projections
+ * of its constructor's parameters.
+ */
+fun w.approximateFlexible(): y0_2 {
+    // Only o6.p_2 and a0_2 are handled, and any other kind throws c7.n_2. A bound with no
+    // parameters or no classifier is kept as it is.
+    val inv = z0()
+    val lower = when (inv) {
+        is o6.p_2 -> {
+            val lower = inv.d_3.let {
+                if (it.w0().parameters.isEmpty() || it.w0().f() == null)
+                    it
+                else
+                    o6.c.q(it, it.w0().parameters.map { f0(it) }, null, 2)
+            }
+            val upper = inv.e.let {
+                if (it.w0().parameters.isEmpty() || it.w0().f() == null)
+                    it
+                else
+                    o6.c.q(it, it.w0().parameters.map { f0(it) }, null, 2)
+            }
+            o6.d.j(lower, upper)
+        }
+        is a0_2 -> {
+            val lower = if (inv.w0().parameters.isEmpty() || inv.w0().f() == null)
+                inv
+            else
+                o6.c.q(inv, inv.w0().parameters.map { f0(it) }, null, 2)
+            lower
+        }
+        else -> throw c7.n_2(0)
+    }
+    return o6.c.h(lower, inv)
+}
+
+
+/**
+ * Looks up a serializer for [type]: first in the caches, then among the built-in, contextual
+ * and polymorphic serializers. The result is made nullable when the type is marked nullable.
+ * Returns null if no serializer is found.
+ */
+fun q7.e_2.mapTypeToClassifier(type: p4.w, failOnMissing: Boolean): l7.c? {
+    val rawType = p7.y0_2.h(type)
+    // The nullable flag selects the nullable cache variant and, on the uncached path, wraps the
+    // result below.
+    val nullable = type.a()
+
+    // A null argument type makes requireNotNull throw IllegalArgumentException rather than return
+    // null.
+    val typeArgs = type.arguments.map { projection ->
+        requireNotNull(projection.b) {
+            "Star projections in type arguments are not allowed, but had ${projection.b}"
+        }
+    }
+    val cachedSerializer: l7.c? = if (typeArgs.isEmpty()) {
+        // A cache lookup happens only when g(rawType) is false or b finds no serializer for
+        // rawType with no arguments. Otherwise the lookup falls through to the search below.
+        if (!p7.y0_2.g(rawType) || this.b(rawType, emptyList()) == null) {
+            if (nullable) l7.j_2.b.W0(rawType) else l7.j_2.a.W0(rawType)
+        } else {
+            null
+        }
+    } else if (!(this as q7.d).f) {
+        val result = if (!nullable) l7.j_2.c.X0(rawType, typeArgs) else l7.j_2.d.X0(rawType, typeArgs)
+        (if (result is v3.k_2) null else result) as l7.c?
+    } else {
+        null
+    }
+    if (cachedSerializer != null) return cachedSerializer
+
+    val serializer: l7.c? = if (typeArgs.isEmpty()) {
+        r3.b.y(rawType)
+            ?: this.b(rawType, emptyList())
+            ?: if (p7.y0_2.g(rawType)) l7.e_2(rawType) else null
+    } else {
+        // If any argument serializer cannot be found, the whole lookup returns null.
+        val argSerializers = r3.b.z(this, typeArgs, failOnMissing) ?: return null
+        r3.b.q(rawType, argSerializers, androidx.navigation.b(6, typeArgs))
+            ?: this.b(rawType, argSerializers)
+            ?: if (p7.y0_2.g(rawType)) l7.e_2(rawType) else null
+    }
+    return if (serializer != null) {
+        // Cached serializers are returned above without this wrap, because the nullable cache was
+        // already chosen.
+        if (nullable) a8.m_2.m(serializer) else serializer
+    } else {
+        null
+    }
+}
+
+
+fun x5.c.removeFqNamePrefix(prefix: x5.c): x5.c =
+    if (this == prefix || prefix.d() || b().startsWith(prefix.b()) && b()[prefix.b().length] == '.')
+        /**
+         * When prefix.d() is true, the name is returned as it is.
+         */
+        if (prefix.d()) this
+        else if (this == prefix) x5.c.c
+        else x5.c(b().substring(prefix.b().length + 1))
+    else this
+
+
+
+fun ClassLoader?.loadClassOrNull(fqName: String): Class<*>? =
+    try { Class.forName(fqName, false, this) }
+    catch (e: ClassNotFoundException) { null }
+
+
+@JvmField
+var appContext:Context? = null
+@JvmField
+var timestamp:Long  = 0
+@JvmField
+var cachedIndex = -1
+
+
+fun parseFloatOrDefault(defaultValue: Float, str: String?): Float {
+    return try {
+        // Only a NumberFormatException falls back to the default, e.g. "abc" returns defaultValue.
+        str!!.toFloat()
+    } catch (e: NumberFormatException) {
+        e.printStackTrace()
+        defaultValue
+    }
+}
+
+fun parseIntOrDefault(str: String?, defaultValue: Int): Int {
+    return try {
+        // Integer.parseInt(null) throws NumberFormatException, so null gives the default, as do
+        // out-of-range values such as "3000000000".
+        Integer.parseInt(str)
+    } catch (e: NumberFormatException) {
+        e.printStackTrace()
+        defaultValue
+    }
+}
+
+
+
+fun parseBooleanOrDefault(str: String?, defaultValue: Boolean): Boolean {
+    return try {
+        // parseBoolean returns true only for "true" in any letter case. Null, "yes" and "1" all
+        // give false.
+        java.lang.Boolean.parseBoolean(str)
+    } catch (e: NumberFormatException) {
+        e.printStackTrace()
+        defaultValue
+    }
+}
+
+@Suppress("SameParameterValue")
+fun evaluateTemplate(template: String?, data: JSONObject?): String? {
+    if (TextUtils.isEmpty(template) || data == null) {
+        return template
+    }
+    return try {
+        if (template.isNullOrEmpty()) return template
+        val start = "\${"
+        val end = "}"
+        // Only a template wholly wrapped as "${...}" is evaluated, e.g. "${a.b}" evaluates "a.b".
+        // Anything else is returned as its own text.
+        if (template!!.startsWith(start) && template.endsWith(end)) {
+            // Without g1.b.e().f the template is returned unevaluated.
+            if (g1.b.e().f == null) return template
+            val cleanTemplate = template.substring(start.length, template.length - end.length)
+            val parser = g0.a_2(cleanTemplate)
+            val context = HashMap<String, Any>()
+            // The data object is reachable in the expression only under the name default_key.
+            context["default_key"] = data as Any
+            var result = parser.b.u(context)
+            if (result !is String) {
+                result = if (result is m0.a_2) {
+                    val wrapper = result as m0.a_2
+                    val bridge = x3.d0_2.I(wrapper.a)
+                    bridge?.B(null, wrapper.b).toString()
+                } else {
+                    result.toString()
+                }
+            }
+            result as String
+        } else {
+            template.toString()
+        }
+    } catch (e: Throwable) { // 捕获所有异常与错误
+        e.printStackTrace()
+        // 提供默认值，防止崩溃
+        template
+    }
+}
+
+
+
+//解析带有动画的视图
+fun parseComposition(reader: JsonReader): c0_2 {
+    val scale = u0.c.a()
+
+    // 创建一个用于存储图层的数组
+    val layers = LongSparseArray<c1.a_2>()
+
+    // 创建一个用于存储图层的列表
+    val layerModels = ArrayList<c1.a_2>()
+
+    // 创建一个用于存储预合成的Map
+    val precomps = HashMap<String?, ArrayList<c1.a_2>>()
+
+    // 创建一个用于存储图像的Map
+    val images = HashMap<String?, q0.p_2>()
+
+    // 创建一个用于存储字体的Map
+    val fonts = HashMap<String?, z0.f_2>()
+
+    // 创建一个用于存储标记的列表
+    val markers = ArrayList<z0.d>()
+
+    // 创建一个用于存储字符的集合
+    val chars = SparseArray<z0.c>()
+
+    val timer = b0_2()
+
+    val globalConfig = q0.a0_2()
+    val crash = q0.z_2()
+
+    // 创建一个用于存储Lottie动画模型的对象
+    val lottieAnimationView = c0_2()
+
+    // 开始读取Json数据
+    reader.beginObject()
+
+    var gpOptLongstartFrame:Float = 0f
+    var gpOptLongendFrame:Float = 0f
+    var frameRate:Float = 0f
+    var json_url:String? = null
+    var imageHeight:Int = 0
+    var imageWidth:Int = 0
+    // 循环读取Json数据
+    while (reader.hasNext()) {
+        // 读取Json数据中的名字
+        when (reader.nextName()) {
+            // 如果名字为"assets"，则开始读取预合成
+            "assets" -> {
+                reader.beginArray()
+                while (reader.hasNext()) {
+                    // 创建一个用于存储图层的列表
+                    val layers = ArrayList<c1.a_2>()
+
+                    // 创建一个用于存储图层的数组
+                    val layersMap = LongSparseArray<c1.a_2>()
+                    reader.beginObject()
+                    var id: String? = null
+                    var width: Int = 0
+                    var height: Int = 0
+                    var imageFileName: String? = null
+                    var relativeFolder: String? = null
+                    var rel: String? = null
+                    var textAlignMent: ArrayList<q0.o_2>? = null
+                    var oldLayerId: String? = null
+                    var crop: Array<IntArray>? = null
+                    while (reader.hasNext()) {
+                        when (reader.nextName()) {
+                            "id" -> id = reader.nextString()
+                            "layers" -> {
+                                reader.beginArray()
+                                while (reader.hasNext()) {
+                                    // 解析图层
+                                    val layer = d.p(reader, lottieAnimationView)
+                                    layersMap.put(layer.d, layer)
+                                    layers.add(layer)
+                                }
+                                reader.endArray()
+                            }
+                            "w" -> width = reader.nextInt()
+                            "h" -> height = reader.nextInt()
+                            "p" -> imageFileName = reader.nextString()
+                            "u" -> relativeFolder = reader.nextString()
+                            "el" -> oldLayerId = reader.nextString()
+                            "tc" -> {
+                                reader.beginArray()
+                                // If an option fails to parse, the whole list becomes null rather
+                                // than keeping the options read so far.
+                                try {
+                                    textAlignMent = ArrayList()
+                                    while (reader.hasNext()) {
+                                        val option = q0.o_2()
+                                        reader.beginObject()
+                                        while (reader.hasNext()) {
+                                            when (reader.nextName()) {
+                                                "l" -> option.a = reader.nextInt()
+                                                "c" -> option.c = reader.nextString()
+                                                "f" -> option.d = reader.nextString()
+                                                "le" -> option.b = reader.nextInt()
+                                                "s" -> option.e = reader.nextInt()
+                                                "bs" -> option.f = reader.nextInt()
+                                                else -> reader.skipValue()
+                                            }
+                                        }
+                                        reader.endObject()
+                                        textAlignMent.add(option)
+                                    }
+                                } catch (e: Exception) {
+                                    e.printStackTrace()
+                                    textAlignMent = null
+                                }
+                                reader.endArray()
+
+                            }
+                            "rel" -> rel = reader.nextString()
+                            "inel" -> {
+                                // The crop defaults to {-1, -1} once "inel" is present. Only the
+                                // first inner array is read, and only its first two numbers. A
+                                // third number, or a second inner array, makes the endArray call
+                                // below throw.
+                                crop = arrayOf(intArrayOf(-1, -1))
+                                reader.beginArray()
+                                if (reader.hasNext()) {
+                                    reader.beginArray()
+                                    var i2 = 0
+                                    while (i2 < 2) {
+                                        if (reader.hasNext()) {
+                                            crop!![0][i2] = reader.nextInt()
+                                        }
+                                        i2++
+                                    }
+                                    reader.endArray()
+                                }
+                                reader.endArray()
+                            }
+                            else -> reader.skipValue()
+                        }
+                    }
+                    reader.endObject()
+                    // An asset with a "p" entry becomes an image, and any other asset becomes a
+                    // precomp. Both maps are keyed by id, so a missing id is stored under null,
+                    // and a repeated id keeps the last one.
+                    if (imageFileName != null) {
+                        val image = q0.p_2(width, height, id, imageFileName, relativeFolder, rel, textAlignMent, oldLayerId, crop)
+                        images[id] = image
+                    } else {
+                        precomps[id] = layers
+                    }
+                }
+                reader.endArray()
+            }
+
+            // 如果名字为"layers"，则开始读取图层
+            "layers" -> {
+                reader.beginArray()
+                var imageCount = 0
+                while (reader.hasNext()) {
+                    val layer = d.p(reader, lottieAnimationView)
+                    // 检查图层是否为图像图层
+                    if (layer.e == 3) {
+                        imageCount++
+                    }
+
+                    // 将图层添加到图层列表中
+                    layerModels.add(layer)
+
+                    // 将图层添加到图层数组中
+                    layers.put(layer.d, layer)
+
+                    // 检查图像数量是否大于4，如果是，则抛出警告
+                    if (imageCount > 4) {
+                        u0.b.a("You have $imageCount images. Lottie should primarily be used with shapes. If you are using Adobe Illustrator, convert the Illustrator layers to shape layers.")
+                    }
+                }
+                // 结束读取图层
+                reader.endArray()
+
+            }
+            "globalEvent" -> {
+
+                try {
+                    reader.beginObject()
+                    while (reader.hasNext()) {
+                        when (reader.nextName()) {
+                            "el" -> {
+                                crash.a = reader.nextString().toString()
+                            }
+                            "inel" -> {
+                                crash.b = arrayOf<IntArray?>(intArrayOf(-1, -1))
+                                reader.beginArray()
+                                if (reader.hasNext()) {
+                                    reader.beginArray()
+                                    var i2 = 0
+                                    while (i2 < 2) {
+                                        if (reader.hasNext()) {
+                                            crash.b!![0]!![i2] = reader.nextInt()
+                                        }
+                                        i2++
+                                    }
+                                    reader.endArray()
+                                }
+                                reader.endArray()
+                            }
+                            else -> reader.skipValue()
+                        }
+                    }
+                    reader.endObject()
+                }
+                catch (jsonException:Exception){
+                    jsonException.printStackTrace()
+                }
+
+            }
+            "gc" ->{
+                try {
+                    reader.beginObject()
+                    while (reader.hasNext()) {
+                        when (reader.nextName()) {
+                            "se" -> globalConfig.a = reader.nextInt()
+                            "be"-> globalConfig.b = parseLottieBack(reader)
+                            "ee" -> globalConfig.c = parseLottieBack(reader)
+                            else -> reader.skipValue()
+                        }
+                    }
+                    reader.endObject()
+                }catch (jsonException:Exception){
+                    jsonException.printStackTrace()
+                }
+
+            }
+            "ip" -> gpOptLongstartFrame = reader.nextDouble().toFloat() // 读取"ip"字段，表示动画开始的帧数
+            "op" -> gpOptLongendFrame = reader.nextDouble().toFloat() - 0.01f // 读取"op"字段，表示动画结束的帧数，并减去0.01f
+            "fr" -> frameRate = reader.nextDouble().toFloat() // 读取"fr"字段，表示动画播放的帧率
+            "dl" -> json_url = reader.nextString() // 读取"dl"字段
+            "v" -> {
+                // The version must have at least three dot-separated numeric parts. "4.4" fails
+                // with ArrayIndexOutOfBoundsException and "4.a.0" fails with
+                // NumberFormatException, and neither is caught here.
+                val versions = reader.nextString().split("\\.".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray() // 读取"v"字段，表示动画的版本号，并将其分割为字符串数组
+                val major = Integer.parseInt(versions[0]) // 获取动画的版本号的主版本号
+                val minor = Integer.parseInt(versions[1]) // 获取动画的版本号的次版本号
+                val patch = Integer.parseInt(versions[2]) // 获取动画的版本号的修订版本号
+                // Warns only for versions below 4.4.0: "4.3.9" warns, while "4.4.0" and "5.0.0" do
+                // not. Since patch is parsed from digits, the patch < 0 branch is reached only for
+                // a negative patch such as "4.4.-1".
+                if (major < 4 || major <= 4 && (minor < 4 || minor <= 4 && patch < 0)) { // 判断版本号是否大于等于4.4.0
+                    lottieAnimationView.b("Lottie only supports bodymovin >= 4.4.0")
+                }
+            }
+            "w" -> imageWidth = reader.nextInt()
+            "h" -> imageHeight = reader.nextInt()
+            "chars" -> {
+                reader.beginArray()
+                while (reader.hasNext()) {
+                    val shapes = ArrayList<a1.m_2>()
+                    var w:Double = 0.0
+                    var style:String? = null
+                    var fFamily:String? = null
+                    var ch:Char = '\u0000'
+                    reader.beginObject()
+                    while (reader.hasNext()) {
+                        when (reader.nextName()) {
+                            "data" -> {
+                                reader.beginObject()
+                                while (reader.hasNext()) {
+                                    when (reader.nextName()) {
+                                        "shapes" -> {
+                                            reader.beginArray()
+                                            while (reader.hasNext()) {
+                                                shapes.add(r3.b.C(reader, lottieAnimationView) as a1.m_2)
+                                            }
+                                            reader.endArray()
+                                        }
+                                        else -> reader.skipValue()
+                                    }
+                                }
+                                reader.endObject()
+                            }
+                            "w" -> {
+                                w = reader.nextDouble()
+                            }
+                            "ch" -> {
+                                // Only the first character is kept, and an empty string throws
+                                // StringIndexOutOfBoundsException.
+                                ch = reader.nextString().get(0)
+                            }
+                            "style" -> {
+                                style = reader.nextString()
+                            }
+                            "fFamily" -> {
+                                fFamily = reader.nextString()
+                            }
+                            "size" -> {
+                                reader.nextDouble()
+                            }
+                            else -> reader.skipValue()
+                        }
+                    }
+                    reader.endObject()
+                    val character = z0.c(shapes, ch, w, style, fFamily)
+                    // SparseArray.put replaces, so two characters whose hashCode values match keep
+                    // only the later one.
+                    chars.put(character.hashCode(), character)
+                }
+                reader.endArray()
+            }
+            "fonts" -> {
+                reader.beginObject()
+                while (reader.hasNext()) {
+                    when (reader.nextName()) {
+                        "list" -> {
+                            reader.beginArray()
+                            while (reader.hasNext()) {
+                                var fStyle:String? = null
+                                var fFamily:String? = null
+                                var fName:String? = null
+                                reader.beginObject()
+                                while (reader.hasNext()) {
+                                    when (reader.nextName()) {
+                                        "fStyle" -> fStyle = reader.nextString()
+                                        "fName" -> fName = reader.nextString()
+                                        "fFamily" -> fFamily = reader.nextString()
+                                        "ascent" -> reader.nextDouble()
+                                        else -> reader.skipValue()
+                                    }
+                                }
+                                reader.endObject()
+
+                                val font = z0.f_2(fFamily, fName, fStyle)
+                                // Fonts are keyed by fName. A repeated name keeps the last font,
+                                // and a missing name is stored under null.
+                                fonts[fName] = font
+                            }
+                            reader.endArray()
+                        }
+                        else -> reader.skipValue()
+                    }
+                }
+                reader.endObject()
+            }
+            "timer" -> {
+                try {
+                    reader.beginObject()
+                    while (reader.hasNext()) {
+                        when (reader.nextName()) {
+                            "at" -> {
+                                timer.d = reader.nextString()
+                            }
+                            "id" -> {
+                                timer.b = reader.nextString()
+                            }
+                            "ke" -> {
+                                timer.a = reader.nextInt()
+                            }
+                            "tl" -> {
+                                timer.c = reader.nextString()
+                            }
+                            "el" -> {
+                                timer.e = reader.nextString()
+                            }
+                            "inel" -> {
+
+                                // Unlike the asset and globalEvent "inel", this one is a flat
+                                // array of up to two ints, e.g. [3, 7]. Missing values stay -1,
+                                // and more than two make endArray throw, which the catch below
+                                // swallows.
+                                timer.f = intArrayOf(-1,-1)
+                                reader.beginArray()
+                                var inel1 = 0
+                                while (inel1 < 2) {
+                                    if (reader.hasNext()) {
+                                        (timer.f as IntArray)[inel1] = reader.nextInt()
+                                    }
+                                    inel1++
+                                }
+                                reader.endArray()
+
+                            }
+                            else -> reader.skipValue()
+                        }
+                    }
+                    reader.endObject()
+                }catch (e:Exception){
+                    e.printStackTrace()
+                }
+
+
+            }
+
+            "markers" -> {
+                reader.beginArray()
+                while (reader.hasNext()) {
+
+                    var comment  : String? = null
+                    var time = 0f
+                    var duration = 0f
+                    reader.beginObject()
+                    while (reader.hasNext()) {
+                        when (reader.nextName()) {
+                            "cm" -> comment = reader.nextString()
+                            "tm" -> time = reader.nextDouble().toFloat()
+                            "dr" -> duration = reader.nextDouble().toFloat()
+                            else -> reader.skipValue()
+                        }
+                    }
+                    reader.endObject()
+                    val marker = z0.d(comment, time, duration)
+                    markers.add(marker)
+                }
+                reader.endArray()
+
+            }
+            else -> reader.skipValue()
+        }
+
+    }
+
+    //结束读取Json数据
+    reader.endObject()
+
+    // 此处构建部分数据
+    lottieAnimationView.j = Rect(0, 0, (imageWidth * scale).toInt(), (imageHeight * scale).toInt())
+    lottieAnimationView.k = gpOptLongstartFrame
+    lottieAnimationView.l = gpOptLongendFrame
+    lottieAnimationView.m = frameRate
+    lottieAnimationView.i = layerModels
+    lottieAnimationView.h = layers
+    lottieAnimationView.c = precomps
+    lottieAnimationView.d = images
+    lottieAnimationView.g = chars
+    lottieAnimationView.e = fonts
+    lottieAnimationView.f = markers
+    lottieAnimationView.o = timer
+    lottieAnimationView.p = json_url
+    lottieAnimationView.q = globalConfig
+    lottieAnimationView.r = crash
+
+    // 返回动画
+    return lottieAnimationView
+
+}
+
+
+
+
+/**
+ * The key is written only when crash_time > 0, "aid" parses to a positive int, userId is non-empty
+ * and not "0", and id.c is non-empty. optLong yields 0 for a missing crash_time, so such messages
+ * are skipped.
+ */
+fun addUniqueKey(message: u2.b, iChatInfo: w2.a_2, id: m2.f_2) {
+    val data = message.d as JSONObject?
+    if (data != null) {
+        val crashTime = data.optLong("crash_time")
+        val animationManager = m2.b.c
+        val aid = animationManager?.m()?.get("aid") as? String
+        var crashAid = 0
+        if (!TextUtils.isEmpty(aid)) {
+            try {
+                // A non-numeric aid leaves crashAid at 0, which fails the check below.
+                crashAid = aid!!.toInt()
+            } catch (nfe: NumberFormatException) {
+                val context: Context? = m2.b.a
+            }
+        }
+        val userId = m2.b.a().J()
+        if (crashTime > 0 && (crashAid > 0) && !TextUtils.isEmpty(userId) && "0" != userId && !TextUtils.isEmpty(id.c)) { //检测有效性
+            try {
+                // The last part is id itself rather than id.c. With aid 12, user "u1" and crash
+                // time 1700 the key starts "android_12_u1_1700_".
+                val uniqueKey = "android_" + crashAid + "_" + userId + "_" + crashTime + "_" + id
+                val chatInfo = iChatInfo.b_3
+                // Nothing is stored when b_3 is null.
+                chatInfo?.put("unique_key", uniqueKey)
+            } catch (exception: JSONException) {
+                exception.printStackTrace()
+            }
+        }
+    }
+}

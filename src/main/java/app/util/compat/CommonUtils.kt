@@ -1,0 +1,875 @@
+package app.util.compat
+
+import android.app.Application
+import android.content.Context
+
+import b5.p_2
+import b5.q0_2
+import b5.y0_2
+import b5.y_2
+
+import config.ConfigManager
+
+import crash.CrashHandler
+
+import g8.j_2
+
+import h5.g0_2
+
+import java.io.IOException
+import java.io.PrintWriter
+import java.io.StringWriter
+import java.lang.reflect.AccessibleObject
+import java.lang.reflect.Constructor
+import java.util.AbstractCollection
+import java.util.ArrayDeque
+import java.util.Collections
+import java.util.Deque
+import java.util.IdentityHashMap
+
+import kotlin.math.pow
+
+import monitor.ReportListener
+
+import o6.a0_2
+import o6.l0_2
+import o6.m0_2
+import o6.o0_2
+import o6.u0_2
+import o6.w
+import o6.w0_2
+
+import org.json.JSONObject
+
+import reflect.model.m_2
+import reflect.model.q
+import reflect.model.v_2
+
+import p6.n_2
+
+import s4.v1_2
+
+import y4.h0_2
+import y4.i0
+
+import z4.h_2
+
+abstract class CommonUtils {
+
+    abstract fun findAll(text: String, rules: List<*>): List<*>
+
+    abstract fun scanNext(text: String, index: Int, result: Deque<*>, listener: n0.a_2): Int
+
+    companion object {
+
+        @JvmField
+        var initialized = false
+
+        @JvmStatic
+        @Synchronized
+        fun initialize(ctx: Context?, config: InitConfig?, crash: Boolean, report: Boolean, analyze: Boolean) {
+            // Repeat calls return at once; @Synchronized keeps two threads from both passing this
+            // check.
+            if (initialized) return
+            if (ctx == null) throw IllegalArgumentException("context must be not null.")
+
+            // Only the application context is kept, so no Activity is held for the life of the
+            // process.
+            val app = if (ctx is Application) ctx else ctx.applicationContext
+            AppState.startTime = System.currentTimeMillis()
+            AppState.context = app
+            AppState.animationManager = com.zk.adengine.lk_animation.e_2(8, false).apply {
+                d_3 = app
+                e = config
+            }
+            ConfigManager.init(app)
+
+            if (crash || report) {
+                // The crash handler is created once per process; later calls reuse
+                // CrashHandler.instance.
+                if (CrashHandler.instance == null) {
+                    val newHandler = CrashHandler()
+                    val handlers = HashSet<Thread.UncaughtExceptionHandler>()
+                    newHandler.handlers = handlers
+                    newHandler.lastCrashTime = -1L
+                    val defaultHandler = Thread.getDefaultUncaughtExceptionHandler()
+                    if (defaultHandler !== newHandler) {
+                        Thread.setDefaultUncaughtExceptionHandler(newHandler)
+                        // The existing default handler is kept as previousHandler rather than
+                        // discarded.
+                        if (newHandler.previousHandler == null) {
+                            newHandler.previousHandler = defaultHandler
+                        } else {
+                            handlers.add(defaultHandler)
+                        }
+                    }
+                    CrashHandler.instance = newHandler
+                }
+                val handler = CrashHandler.instance
+                // Only crash attaches a ReportListener; report alone installs the handler without
+                // one.
+                if (crash) {
+                    val listener = ReportListener()
+                    listener.context = app
+                    handler.listener = listener
+                }
+            }
+
+            // Set before posting, so a call made while InitTask runs still returns early.
+            initialized = true
+            x3.d0_2.g().post(InitTask(app, 0, analyze))
+        }
+
+        @JvmStatic
+        fun stackTraceToString(throwable: Throwable?): String {
+            val sw = StringWriter()
+            val pw = PrintWriter(sw)
+            var printed = false
+            var cause: Throwable? = throwable
+            var chainLength = 0
+            try {
+                // Only a StackOverflowError somewhere in the chain switches to the capped printer,
+                // since its trace can be very deep.
+                while (cause != null) {
+                    if (cause is StackOverflowError) {
+                        printStackTraceTo(throwable, pw)
+                        printed = true
+                        break
+                    }
+                    // After 21 steps the walk stops, which also ends a cause chain that loops back
+                    // on itself.
+                    if (chainLength > 20) {
+                        throwable!!.printStackTrace(pw)
+                        printed = true
+                        break
+                    }
+                    cause = cause.cause
+                    chainLength++
+                }
+                // A null throwable skips the loop and fails here; the catch then returns an empty
+                // string.
+                if (!printed) throwable!!.printStackTrace(pw)
+                return sw.toString()
+            } catch (e: Exception) {
+                return ""
+            } finally {
+                // The return value is already taken from sw before the writer is closed.
+                pw.close()
+            }
+        }
+
+        @JvmStatic
+        fun printStackTraceTo(throwable: Throwable?, printer: PrintWriter) {
+            if (throwable == null) return
+            val ctx = com.vivoad.d(16, printer)
+            // Identity rather than equals, so distinct throwables that compare equal are still
+            // printed separately.
+            val visited: MutableSet<Throwable> = Collections.newSetFromMap(IdentityHashMap())
+            visited.add(throwable)
+            // Holding the printer's lock keeps the whole trace from interleaving with other
+            // writers.
+            synchronized(printer) {
+                ctx.O(throwable)
+                val stack: Array<StackTraceElement> = throwable.stackTrace
+                var index = 0
+                val maxStack = 256
+                for (element in stack) {
+                    // Indexes 0..256 print, so at most 257 frames appear; a 300-frame trace prints
+                    // 257 and "skip 43 lines".
+                    if (index > maxStack) {
+                        ctx.O("\t... skip ${stack.size - index} lines")
+                        break
+                    }
+                    ctx.O("\tat $element")
+                    index++
+                }
+                for (suppressed in throwable.suppressed) {
+                    printCauseChain(suppressed, ctx, stack, "Suppressed: ", "\t", visited)
+                }
+                throwable.cause?.let { printCauseChain(it, ctx, stack, "Caused by: ", "", visited) }
+            }
+        }
+
+        @JvmStatic
+        fun printCauseChain(
+            throwable: Throwable,
+            ctx: com.vivoad.d,
+            parentStack: Array<StackTraceElement>,
+            prefix: String,
+            indent: String,
+            visited: MutableSet<Throwable>
+        ) {
+            // The identity set from printStackTraceTo stops cycles between causes and suppressed
+            // exceptions from recursing forever.
+            if (visited.contains(throwable)) {
+                ctx.O("\t[CIRCULAR REFERENCE:$throwable]")
+                return
+            }
+            visited.add(throwable)
+            val stack: Array<StackTraceElement> = throwable.stackTrace
+            val maxStack = 256
+            // Only the first 256 frames of each trace take part in the comparison; anything beyond
+            // is reported as skipped.
+            val start = minOf(stack.size, maxStack)
+            val parentStart = minOf(parentStack.size, maxStack)
+            var currentIndex = start - 1
+            var parentIndex = parentStart - 1
+            // Trailing frames equal to the parent's are folded into "... n more". Child of 10
+            // frames and parent of 8 with the last 5 equal: frames 0..4 print, then "... 5 more".
+            while (currentIndex >= 0 && parentIndex >= 0 && stack[currentIndex] == parentStack[parentIndex]) {
+                currentIndex--
+                parentIndex--
+            }
+            val commonFrames = start - (currentIndex + 1)
+            ctx.O("$indent$prefix$throwable")
+            for (index in 0..currentIndex) {
+                ctx.O("${indent}\tat ${stack[index]}")
+            }
+            if (start < stack.size) {
+                ctx.O("\t... skip ${stack.size - start} lines")
+            }
+            if (commonFrames != 0) {
+                ctx.O("${indent}\t... $commonFrames more")
+            }
+            for (suppressed in throwable.suppressed) {
+                // Suppressed exceptions nest one tab deeper; a cause keeps the current indent.
+                printCauseChain(suppressed, ctx, stack, "Suppressed: ", "$indent\t", visited)
+            }
+            throwable.cause?.let { printCauseChain(it, ctx, stack, "Caused by: ", indent, visited) }
+        }
+
+        // Reports a null argument (or null result for index 18) of the override resolution helpers.
+        @JvmStatic
+        fun reportNull(index: Int): Nothing {
+            // Indexes 0-5 belong to resolveOverridesForNonStaticMembers, 6-11 to the static
+            // variant, 12-17 to resolveOverrides, 19-20 to getAnnotationParameterByName; 18
+            // reports a null return and throws IllegalStateException.
+            val format = if (index != 18) "Argument for @NotNull parameter '%s' of %s.%s must not be null"
+            else "@NotNull method %s.%s must not return null"
+            val args = arrayOfNulls<Any>(if (index != 18) 3 else 2)
+            args[0] = when (index) {
+                1, 7, 13 -> "membersFromSupertypes"
+                2, 8, 14 -> "membersFromCurrent"
+                3, 9, 15 -> "classDescriptor"
+                4, 10, 16 -> "errorReporter"
+                5, 11, 17 -> "overridingUtil"
+                18 -> "kotlin/reflect/jvm/internal/impl/load/java/components/DescriptorResolverUtils"
+                20 -> "annotationClass"
+                else -> "name"
+            }
+            if (index != 18) {
+                args[1] = "kotlin/reflect/jvm/internal/impl/load/java/components/DescriptorResolverUtils"
+            } else {
+                args[1] = "resolveOverrides"
+            }
+            when (index) {
+                in 6..11 -> args[2] = "resolveOverridesForStaticMembers"
+                in 12..17 -> args[2] = "resolveOverrides"
+                18 -> {}
+                19, 20 -> args[2] = "getAnnotationParameterByName"
+                else -> args[2] = "resolveOverridesForNonStaticMembers"
+            }
+            val message = String.format(format, *args)
+            throw if (index != 18) IllegalArgumentException(message) else IllegalStateException(message)
+        }
+
+        @JvmStatic
+        fun map(possiblyPrimitiveType: Any, isBoxed: Boolean): Any {
+            var type = possiblyPrimitiveType
+            if (isBoxed) {
+                type = type as q5.l_2
+                if (type is q5.k_2) {
+                    val fqName = type.i
+                    if (fqName != null) {
+                        type = q5.g_2.d(f6.b.c(fqName.e()).e())
+                    }
+                }
+            }
+            return type
+        }
+
+        @JvmStatic
+        fun finishBuilder(value: y3.c): y3.c {
+            value.m()
+            value.e = true
+            // When d is not positive the shared y3.c.f is returned instead of value.
+            return if (value.d > 0) value else y3.c.f
+        }
+
+        // Writes the trie node for byteStrings[fromIndex until toIndex], starting at byteStringOffset.
+        @JvmStatic
+        fun writeTrie(
+            nodeOffset: Long,
+            node: g8.g_2,
+            byteStringOffset: Int,
+            byteStrings: ArrayList<j_2>,
+            fromIndex: Int,
+            toIndex: Int,
+            indexes: ArrayList<Int>
+        ) {
+            var from = fromIndex
+            require(from < toIndex)
+            for (index in from until toIndex) {
+                require(byteStrings[index].a() >= byteStringOffset)
+            }
+
+            var first = byteStrings[from]
+            val last = byteStrings[toIndex - 1]
+            var prefixIndex = -1
+            // Sorting puts a string that ends exactly at this offset first in its range, so it
+            // becomes this node's prefixIndex and is left out of the choices. Without such a
+            // string, prefixIndex stays -1.
+            if (byteStringOffset == first.a()) {
+                prefixIndex = indexes[from]
+                from++
+                first = byteStrings[from]
+            }
+
+            // The range is sorted, so equal bytes at this offset in first and last mean every
+            // string shares that byte and a scan node fits; otherwise a select node branches on
+            // each distinct byte.
+            if (first.d(byteStringOffset) != last.d(byteStringOffset)) {
+                var selectChoiceCount = 1
+                for (index in from + 1 until toIndex) {
+                    if (byteStrings[index - 1].d(byteStringOffset) != byteStrings[index].d(byteStringOffset)) {
+                        selectChoiceCount++
+                    }
+                }
+
+                // The select node takes 2 header ints plus one byte and one target per choice, so
+                // children start right after it; with 3 choices that is 2 + 3 * 2 = 8 ints past
+                // this node's start. node.d counts bytes, hence the division by 4.
+                val childNodesOffset = node.d / 4L + nodeOffset + 2 + selectChoiceCount * 2
+                node.V(selectChoiceCount)
+                node.V(prefixIndex)
+
+                for (index in from until toIndex) {
+                    val rangeByte = byteStrings[index].d(byteStringOffset)
+                    if (index == from || rangeByte != byteStrings[index - 1].d(byteStringOffset)) {
+                        node.V(rangeByte.toInt() and 0xff)
+                    }
+                }
+
+                val childNodes = g8.g_2()
+                var rangeStart = from
+                while (rangeStart < toIndex) {
+                    val rangeByte = byteStrings[rangeStart].d(byteStringOffset)
+                    var rangeEnd = rangeStart + 1
+                    while (rangeEnd < toIndex && rangeByte == byteStrings[rangeEnd].d(byteStringOffset)) {
+                        rangeEnd++
+                    }
+
+                    // A single string ending right after this byte needs no child node, so its
+                    // caller index goes in directly as a non-negative value.
+                    if (rangeStart + 1 == rangeEnd && byteStringOffset + 1 == byteStrings[rangeStart].a()) {
+                        node.V(indexes[rangeStart])
+                    } else {
+                        // Child targets are stored negated so readers can tell them apart from
+                        // option indexes, which are never negative.
+                        node.V((childNodes.d / 4L + childNodesOffset).toInt() * -1)
+                        writeTrie(childNodesOffset, childNodes, byteStringOffset + 1, byteStrings, rangeStart, rangeEnd, indexes)
+                    }
+                    rangeStart = rangeEnd
+                }
+                node.R(childNodes)
+            } else {
+                // The common prefix is bounded by the shorter of the two strings so d(i) is never
+                // read past its end.
+                val limit = minOf(first.a(), last.a())
+                var prefixLength = 0
+
+                for (i in byteStringOffset until limit) {
+                    if (first.d(i) == last.d(i)) {
+                        prefixLength++
+                    } else {
+                        break
+                    }
+                }
+
+                // A scan node is 2 header ints, prefixLength bytes and one target int; with a
+                // 3-byte prefix the child starts 6 ints after this node.
+                val childNodesOffset = node.d / 4L + nodeOffset + 2 + prefixLength + 1L
+                node.V(-prefixLength)
+                node.V(prefixIndex)
+                val end = byteStringOffset + prefixLength
+                for (i in byteStringOffset until end) {
+                    node.V(first.d(i).toInt() and 0xff)
+                }
+
+                // A lone remaining string must end exactly where the shared prefix ends; check
+                // enforces that before it is stored as a leaf.
+                if (from + 1 == toIndex) {
+                    check(end == byteStrings[from].a())
+                    node.V(indexes[from])
+                } else {
+                    val childNodes = g8.g_2()
+                    node.V((childNodes.d / 4L + childNodesOffset).toInt() * -1)
+                    writeTrie(childNodesOffset, childNodes, end, byteStrings, from, toIndex, indexes)
+                    node.R(childNodes)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun createDefault(): y3.c {
+            return y3.c(10)
+        }
+
+        @JvmStatic
+        fun srgbToLinear(value: Float): Float {
+            // Standard sRGB decoding: linear segment up to 0.04045, power curve above; 0.5 maps to
+            // about 0.214.
+            return if (value <= 0.04045f) {
+                value / 12.92f
+            } else {
+                ((value + 0.055f) / 1.055f).pow(2.4f)
+            }
+        }
+
+        @JvmStatic
+        fun findAnnotation(descriptor: h_2, fqName: x5.c): z4.b? {
+            return descriptor.firstOrNull { it.b() == fqName }
+        }
+
+        @JvmStatic
+        @Throws(IOException::class)
+        fun parseProtocol(protocol: String): s7.x_2 {
+            // Only exact lowercase names match; anything else throws IOException.
+            return when {
+                protocol == "http/1.0" -> s7.x_2.HTTP_1_0
+                protocol == "http/1.1" -> s7.x_2.HTTP_1_1
+                protocol == "h2_prior_knowledge" -> s7.x_2.H2_PRIOR_KNOWLEDGE
+                protocol == "h2" -> s7.x_2.HTTP_2
+                protocol == "spdy/3.1" -> s7.x_2.SPDY_3
+                protocol == "quic" -> s7.x_2.QUIC
+                else -> throw IOException("Unexpected protocol: $protocol")
+            }
+        }
+
+        @JvmStatic
+        fun findParameterByName(name: x5.f_2?, descriptor: y4.e_2?): y0_2? {
+            if (name == null) reportNull(19)
+            if (descriptor == null) reportNull(20)
+            val constructors = descriptor.q()
+            // With zero or several constructors no parameter is chosen and null is returned.
+            if (constructors.size != 1) {
+                return null
+            }
+            val constructor = constructors.iterator().next()
+            val constructorParams = (constructor as y_2).D() as List<y0_2>
+            for (parameter in constructorParams) {
+                if ((parameter as p_2).name == name) {
+                    return parameter
+                }
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun getSpecialSignature(descriptor: y4.s): String? {
+            val overridden = if (v4.h_2.z(descriptor)) getBuiltinSpecialDescriptor(descriptor) else null
+            if (overridden != null) {
+                val original = e6.e_2.k(overridden)
+                if (original is i0) {
+                    v4.h_2.z(original)
+                    val builtin = e6.e_2.b(e6.e_2.k(original), h5.e_2.f)
+                    if (builtin != null) {
+                        val name = (h5.g_2.a as Map<*, *>)[e6.e_2.g(builtin)] as x5.f_2?
+                        if (name != null) {
+                            return name.b()
+                        }
+                    }
+                } else if (original is q0_2) {
+                    val signature = com.vivoad.e_2.e(original)
+                    val name = if (signature == null) null else g0_2.i[signature] as x5.f_2?
+                    if (name != null) {
+                        return name.b()
+                    }
+                }
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun getBuiltinSpecialDescriptor(descriptor: y4.c): y4.c? {
+            if (g0_2.j.contains(descriptor.name) || h5.g_2.d.contains(e6.e_2.k(descriptor).name)) {
+                return when (descriptor) {
+                    is i0, is h0_2 -> e6.e_2.b(descriptor, h5.e_2.h)
+                    is q0_2 -> e6.e_2.b(descriptor, h5.e_2.i)
+                    else -> null
+                }
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun getSpecialFunctionDescriptor(descriptor: y4.c): y4.c? {
+            val source = getBuiltinSpecialDescriptor(descriptor)
+            if (source != null) return source
+            val name = descriptor.name
+            if (!h5.f_2.b(name)) {
+                return null
+            }
+            return e6.e_2.b(descriptor, h5.e_2.j)
+        }
+
+        @JvmStatic
+        fun containsAnnotation(descriptor: h_2, fqName: x5.c): Boolean {
+            return descriptor.f(fqName) != null
+        }
+
+        @JvmStatic
+        fun isSpecialSubtypeOf(classDescriptor: y4.e_2, specialCallableDescriptor: y4.c): Boolean {
+            val superType: w = (specialCallableDescriptor.g_4() as y4.e_2).j()
+            var checking = a6.e_2.j(classDescriptor)
+            while (checking != null) {
+                if (checking !is j5.c) {
+                    val checkingType: a0_2? = checking.j()
+                    if (checkingType == null) {
+                        throw IllegalArgumentException(
+                            String.format(
+                                "Argument for @NotNull parameter '%s' of %s.%s must not be null",
+                                "subtype",
+                                "kotlin/reflect/jvm/internal/impl/types/checker/TypeCheckingProcedure",
+                                "findCorrespondingSupertype"
+                            )
+                        )
+                    }
+                    // Search over g() of each constructor, each node remembering its parent so the
+                    // path can be replayed for substitution once a match is found.
+                    val queue = ArrayDeque<n_2>()
+                    var result: o6.y0_2? = null
+                    queue.add(n_2(checkingType, null))
+                    val superConstructor: l0_2? = superType.w0()
+                    while (!queue.isEmpty()) {
+                        val node = queue.poll()
+                        var current: w = node.a
+                        val constructor: l0_2? = current.w0()
+                        if (constructor == null) {
+                            p6.g_2.a(3)
+                            throw NullPointerException()
+                        }
+                        if (superConstructor == null) {
+                            p6.g_2.a(4)
+                            throw NullPointerException()
+                        }
+                        if (constructor != superConstructor) {
+                            for (type in constructor.g() as Collection<w>) {
+                                queue.add(n_2(type, node))
+                            }
+                            continue
+                        }
+
+                        // The matched type is nullable when any type along the path from
+                        // checkingType is nullable.
+                        var isNullable = current.x0()
+                        var parent = node.b
+                        while (parent != null) {
+                            val parentType = parent.a
+                            val newArguments = parentType.i0()
+                            val substitutions = m0_2.b
+                            if (newArguments.any { projection -> (projection as o0_2).a() != 1 }) {
+                                val effectiveArguments = com.bumptech.glide.d.s(
+                                    substitutions.f(parentType.w0(), parentType.i0())
+                                )
+                                current = com.vivoad.c.c(u0_2(effectiveArguments).g(1, current)).b as w
+                            } else {
+                                val effectiveArguments = substitutions.f(parentType.w0(), parentType.i0())
+                                current = u0_2(effectiveArguments).g(1, current)
+                            }
+                            isNullable = isNullable || parentType.x0()
+                            parent = parent.b
+                        }
+
+                        val substitutedSuperTypeConstructor: l0_2? = current.w0()
+                        if (substitutedSuperTypeConstructor == null) {
+                            p6.g_2.a(3)
+                            throw NullPointerException()
+                        }
+                        if (substitutedSuperTypeConstructor != superConstructor) {
+                            throw AssertionError(
+                                "Type constructors should be equals!\nsubstitutedSuperType: " +
+                                        p6.g_2.n(substitutedSuperTypeConstructor) +
+                                        ", \n\nsupertype: " + p6.g_2.n(superConstructor) + " \n" +
+                                        (substitutedSuperTypeConstructor == superConstructor)
+                            )
+                        }
+                        result = w0_2.g(current, isNullable)
+                        break
+                    }
+
+                    if (result != null) {
+                        // A match counts only if v4.h_2.z(checking) is false.
+                        return !v4.h_2.z(checking)
+                    }
+                }
+                checking = a6.e_2.j(checking)
+            }
+            return false
+        }
+
+        @JvmStatic
+        fun isAccessibleCallable(callable: p4.c): Boolean {
+            when (callable) {
+                is m_2 -> {
+                    val property = callable as v_2
+                    // A null from k or l means nothing to check, which counts as accessible; only
+                    // an explicit false rejects.
+                    if (x3.h0_2.k(property)?.isAccessible == false) return false
+                    if (x3.h0_2.l(property.b())?.isAccessible == false) return false
+                    if (x3.h0_2.l(callable.c())?.isAccessible == false) return false
+                }
+
+                is v_2 -> {
+                    if (x3.h0_2.k(callable)?.isAccessible == false) return false
+                    if (x3.h0_2.l(callable.b())?.isAccessible == false) return false
+                }
+
+                is q -> {
+                    if (x3.h0_2.k(callable.f())?.isAccessible == false) return false
+                    if (x3.h0_2.l(callable as p4.g_2)?.isAccessible == false) return false
+                }
+
+                is p4.h_2 -> {
+                    if (x3.h0_2.k(callable.f())?.isAccessible == false) return false
+                    if (x3.h0_2.l(callable as p4.g_2)?.isAccessible == false) return false
+                }
+
+                is p4.g_2 -> {
+                    if (x3.h0_2.l(callable)?.isAccessible == false) return false
+                    val member = v1_2.a(callable)?.m()?.b() as? AccessibleObject
+                    if (member != null && !member.isAccessible) return false
+                    val constructor = v1_2.a(callable)?.k()?.b() as? Constructor<*>
+                    if (constructor != null && !constructor.isAccessible) return false
+                }
+
+                else -> throw UnsupportedOperationException("Unknown callable: $callable (${callable.javaClass})")
+            }
+            return true
+        }
+
+        @JvmStatic
+        fun singletonList2(value: Any?): List<Any?> {
+            return Collections.singletonList(value)
+        }
+
+        @JvmStatic
+        fun buildOptions(vararg byteStrings: j_2): g8.p_2 {
+            // With no options the trie is a select node with zero choices and prefixIndex -1, so
+            // nothing can ever match.
+            if (byteStrings.isEmpty()) {
+                return g8.p_2(arrayOf(), intArrayOf(0, -1))
+            }
+
+            // The trie is built over sorted order, while callers expect their own order back;
+            // indexes[sortedPos] holds the caller position of each sorted entry.
+            val list = arrayListOf(*byteStrings)
+            if (list.size > 1) {
+                list.sort()
+            }
+
+            val indexes = arrayListOf(*byteStrings.map { -1 }.toTypedArray())
+            byteStrings.forEachIndexed { callerIndex, byteString ->
+                val sortedIndex = list.binarySearch(byteString)
+                indexes[sortedIndex] = callerIndex
+            }
+
+            // The empty string sorts before every other, so checking list[0] covers all options.
+            if (list[0].a() <= 0) {
+                throw IllegalArgumentException("the empty byte string is not a supported option")
+            }
+
+            // Drop options that can never be selected because an earlier, shorter option is a prefix of them.
+            var prefixIndex = 0
+            while (prefixIndex < list.size) {
+                val prefix = list[prefixIndex]
+                var index = prefixIndex + 1
+                while (index < list.size) {
+                    val candidate = list[index]
+                    // Sorted order keeps all strings that start with prefix directly after it, so
+                    // the first one that doesn't ends the group.
+                    if (!candidate.f(prefix, prefix.a())) {
+                        break
+                    }
+                    if (candidate.a() == prefix.a()) {
+                        throw IllegalArgumentException("duplicate option: $candidate")
+                    }
+                    // A longer option listed later by the caller can never be reached past the
+                    // shorter one and is dropped; one listed earlier is kept. Both lists lose the
+                    // same slot so they stay aligned.
+                    if (indexes[index] > indexes[prefixIndex]) {
+                        list.removeAt(index)
+                        indexes.removeAt(index)
+                    } else {
+                        index++
+                    }
+                }
+                prefixIndex++
+            }
+
+            val trieBuffer = g8.g_2()
+            writeTrie(0L, trieBuffer, 0, list, 0, list.size, indexes)
+
+            // The buffer holds 4-byte ints, so its byte size divided by 4 gives the trie length.
+            val trie = IntArray((trieBuffer.d / 4).toInt())
+            var position = 0
+            while (!trieBuffer.E()) {
+                trie[position++] = trieBuffer.readInt()
+            }
+            // The copy keeps caller order, matching the indexes stored in the trie leaves.
+            return g8.p_2(byteStrings.copyOf() as Array<j_2>, trie)
+        }
+
+        @JvmStatic
+        fun collectOverriddenGroup(
+            name: x5.f_2?,
+            membersFromSupertypes: Collection<*>?,
+            membersFromCurrent: Collection<*>?,
+            classDescriptor: y4.e_2?,
+            errorReporter: k6.l_2?,
+            overridingUtil: a6.l_2?,
+            forStaticMembers: Boolean
+        ): LinkedHashSet<Any> {
+            if (name == null) reportNull(12)
+            if (membersFromSupertypes == null) reportNull(13)
+            if (classDescriptor == null) reportNull(15)
+            if (errorReporter == null) reportNull(16)
+            if (overridingUtil == null) reportNull(17)
+            // LinkedHashSet keeps the order in which the callback adds members.
+            val result = LinkedHashSet<Any>()
+            overridingUtil.h(
+                name,
+                membersFromSupertypes,
+                membersFromCurrent,
+                classDescriptor,
+                i5.a_2(errorReporter, result, forStaticMembers)
+            )
+            return result
+        }
+
+        @JvmStatic
+        fun collectOverriddenMembers(
+            name: x5.f_2?,
+            membersFromSupertypes: AbstractCollection<*>?,
+            membersFromCurrent: Collection<*>?,
+            classDescriptor: y4.e_2?,
+            errorReporter: k6.l_2?,
+            overridingUtil: a6.l_2?
+        ): LinkedHashSet<Any> {
+            if (name == null) reportNull(0)
+            if (classDescriptor == null) reportNull(3)
+            if (errorReporter == null) reportNull(4)
+            if (overridingUtil == null) reportNull(5)
+            // Non-static members pass false; collectOverriddenStatic passes true.
+            return collectOverriddenGroup(name, membersFromSupertypes, membersFromCurrent, classDescriptor, errorReporter, overridingUtil, false)
+        }
+
+        @JvmStatic
+        fun collectOverriddenStatic(
+            name: x5.f_2?,
+            membersFromSupertypes: Collection<*>?,
+            membersFromCurrent: AbstractCollection<*>?,
+            classDescriptor: l5.j_2?,
+            errorReporter: k6.l_2?,
+            overridingUtil: a6.l_2?
+        ): LinkedHashSet<Any> {
+            if (name == null) reportNull(6)
+            if (membersFromSupertypes == null) reportNull(7)
+            if (classDescriptor == null) reportNull(9)
+            if (errorReporter == null) reportNull(10)
+            if (overridingUtil == null) reportNull(11)
+            return collectOverriddenGroup(name, membersFromSupertypes, membersFromCurrent, classDescriptor, errorReporter, overridingUtil, true)
+        }
+
+        @JvmStatic
+        fun charAtOrEof(index: Int, str: String): Char {
+            return if (index >= str.length) '\u001A' else str[index]
+        }
+
+        @JvmStatic
+        fun linearToSrgb(value: Float): Float {
+            // Inverse of srgbToLinear: 0.4166... is 1/2.4, so about 0.214 maps back to about 0.5.
+            return if (value <= 0.0031308f) {
+                value * 12.92f
+            } else {
+                (Math.pow(value.toDouble(), 0.4166666567325592) * 1.0549999475479126 - 0.054999999701976776).toFloat()
+            }
+        }
+
+        @JvmStatic
+        fun interpolateColor(fraction: Float, startValue: Int, endValue: Int): Int {
+            // Equal colours return unchanged, avoiding rounding drift from the linear round trip.
+            if (startValue == endValue) {
+                return startValue
+            }
+
+            val startA = (startValue shr 24 and 0xFF) / 255.0f
+            val startR = srgbToLinear((startValue shr 16 and 0xFF) / 255.0f)
+            val startG = srgbToLinear((startValue shr 8 and 0xFF) / 255.0f)
+            val startB = srgbToLinear((startValue and 0xFF) / 255.0f)
+
+            val endR = srgbToLinear((endValue shr 16 and 0xFF) / 255.0f)
+            val endG = srgbToLinear((endValue shr 8 and 0xFF) / 255.0f)
+            val endB = srgbToLinear((endValue and 0xFF) / 255.0f)
+            val endA = (endValue shr 24 and 0xFF) / 255.0f
+
+            val resultA = (endA - startA) * fraction + startA
+            val resultR = (endR - startR) * fraction + startR
+            val resultG = (endG - startG) * fraction + startG
+            val resultB = (endB - startB) * fraction + startB
+
+            val finalR = linearToSrgb(resultR) * 255.0f
+            val finalG = linearToSrgb(resultG) * 255.0f
+            val finalB = linearToSrgb(resultB) * 255.0f
+
+            // Alpha is interpolated directly while colour channels are mixed in linear light, so
+            // black to white at 0.5 gives linear 0.5, back to sRGB about 0.735, i.e. channel 188.
+            return (Math.round(resultA * 255.0f) shl 24) or
+                    (Math.round(finalR) shl 16) or
+                    (Math.round(finalG) shl 8) or
+                    Math.round(finalB)
+        }
+
+        @JvmStatic
+        fun createEventAction(
+            ctx: Context,
+            state: com.bytedance.adsdk.ugeno.z.d,
+            action: JSONObject,
+            evConfigMap: JSONObject
+        ): com.bytedance.adsdk.ugeno.ln.z.c? {
+            val actionBuilder = p1.c()
+            val on = action.optString("on")
+            val handlers = action.optJSONArray("handlers")
+            actionBuilder.a = x3.h0_2.E(on, evConfigMap)
+            val adEvent: p1.c?
+            if (handlers != null && handlers.length() > 0) {
+                val list = ArrayList<p1.b>()
+                for (index in 0 until handlers.length()) {
+                    val h = x3.h0_2.E(handlers.optString(index), evConfigMap)
+                    if (h != null) {
+                        list.add(h)
+                    }
+                }
+                actionBuilder.b = list
+                adEvent = actionBuilder
+            } else {
+                adEvent = null
+            }
+            // Null is returned when either the trigger or a factory for trigger.b is missing.
+            if (adEvent != null) {
+                val trigger = adEvent.a
+                if (trigger != null) {
+                    val factory = p1.e_2.a.get(trigger.b) as p1.h_2?
+                    if (factory != null) {
+                        val eventAction = factory.u(ctx)
+                        eventAction.u(state)
+                        eventAction.u(adEvent)
+                        eventAction.d()
+                        return eventAction
+                    }
+                }
+            }
+            return null
+        }
+    }
+}

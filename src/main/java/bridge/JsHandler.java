@@ -1,0 +1,27 @@
+package bridge;
+
+import handler.SubHandler;
+
+import java.util.Map;
+
+/**
+ * A named callback whose invoke takes a parameter map and returns a result.
+ */
+public interface JsHandler {
+    /**
+     * handler 的名称
+     */
+    String getName();
+
+    /**
+     * 触发时执行的回调
+     *
+     * @param param 参数
+     */
+    Object invoke(Map param);
+
+    /**
+     * 返回子 handler
+     */
+    SubHandler getSubHandler();
+}

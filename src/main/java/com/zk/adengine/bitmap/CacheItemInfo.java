@@ -1,0 +1,14 @@
+package com.zk.adengine.bitmap;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Key, scale and size of a cached item, held only through a weak reference.
+ */
+public final class CacheItemInfo {
+	public String key;
+	public float scale;
+	public WeakReference reference;
+	public int width, height;
+
+}

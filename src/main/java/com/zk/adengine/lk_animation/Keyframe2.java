@@ -1,0 +1,12 @@
+package com.zk.adengine.lk_animation;
+
+import com.zk.adengine.lk_expression.Expression;
+
+/**
+ * Time in ms and the alpha expression that applies at that time.
+ */
+public final class Keyframe2 {
+    public long time;
+
+    public Expression expression;
+}

@@ -1,0 +1,149 @@
+package com.zk.adengine.lk_view;
+
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.text.TextUtils;
+import android.view.MotionEvent;
+import android.view.View;
+
+import org.xmlpull.v1.XmlPullParser;
+
+import com.zk.adengine.bitmap.BitmapHandle;
+import com.zk.adengine.lk_sdk.AdEngine;
+
+/**
+ * Frame element that can draw a bitmap background, toggle its clickability and let touches over
+ * the "jump" element pass through.
+ */
+public final class ClickableFrameView extends AdElement {
+    public BitmapHandle background;
+    public GlobalLayoutListener layoutListener;
+    public boolean clickable = true;
+    public Rect jumpBounds = null;
+
+    /**
+     * Accepts "true", "false" or "toggle". Any other string leaves clickable unchanged, and a null
+     * string throws.
+     */
+    @Override
+    public final void setToggleState(String str) {
+        if (str.equals("true")) {
+            this.clickable = true;
+        } else if (str.equals("false")) {
+            this.clickable = false;
+        } else if (str.equals("toggle")) {
+            this.clickable = !this.clickable;
+        }
+    }
+
+    public ClickableFrameView(AdEngine adEngine) {
+        super(adEngine);
+    }
+
+    @Override
+    public final boolean dispatchTouchEvent(MotionEvent paramMotionEvent) {
+        // When not clickable, the whole gesture is refused, children included.
+        if (!clickable) {
+            return false;
+        }
+        // Jump bounds are recomputed on each ACTION_DOWN (action 0), so later events of a gesture
+        // use the bounds from its own down event. If no AdElement or VideoFrameView is named
+        // "jump", the bounds become null.
+        if (paramMotionEvent.getAction() == 0) {
+            View view = engine.findViewByName("jump");
+            Rect rect = null;
+            if (view instanceof AdElement) {
+                AdElement view2 = (AdElement) view;
+                rect = new Rect();
+                rect.left = (int) view2.getX();
+                rect.top = (int) view2.getY();
+                // Right is left plus width, truncated to int: x=10 and width=50.5 give right=60.
+                // Bottom is computed the same way.
+                rect.right = (int) (((float) rect.left) + view2.getWidthValue());
+                rect.bottom = (int) (((float) rect.top) + view2.getHeightValue());
+            } else if (view instanceof VideoFrameView) {
+                VideoFrameView view2 = (VideoFrameView) view;
+                rect = new Rect();
+                rect.left = (int) view2.getXValue();
+                rect.top = (int) view2.getYValue();
+                rect.right = (int) (((float) rect.left) + view2.getWidthValue());
+                rect.bottom = (int) (((float) rect.top) + view2.getHeightValue());
+            }
+            jumpBounds = rect;
+        }
+        // Touches over the "jump" element are left to that element
+        if (jumpBounds != null && jumpBounds.contains((int) paramMotionEvent.getX(), (int) paramMotionEvent.getY())) {
+            return false;
+        }
+        return super.dispatchTouchEvent(paramMotionEvent);
+    }
+
+    @Override
+    public final void draw(Canvas paramCanvas) {
+        // The bitmap is drawn at the origin before super.draw, so the view's own content is
+        // painted over it.
+        if (this.background != null && this.background.getBitmap() != null) {
+            paramCanvas.drawBitmap(this.background.getBitmap(), 0.0f, 0.0f, null);
+        }
+        super.draw(paramCanvas);
+    }
+
+    @Override
+    public final boolean isClickable() {
+        return clickable;
+    }
+
+    @Override
+    public final void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        try {
+            if (getChildCount() > 0) {
+                removeAllViews();
+            }
+        } catch (Throwable th) {
+        }
+    }
+
+    @Override
+    public final void onVisibilityChanged(View view, int visibility) {
+        super.onVisibilityChanged(view, visibility);
+        getVisibility();
+    }
+
+    public final boolean parseFromXml(XmlPullParser xmlPullParser) {
+        try {
+            parseAttributes(xmlPullParser);
+            String attributeValue = xmlPullParser.getAttributeValue(null, "viewlistener");
+            try {
+                // The layout listener is registered only when viewlistener is exactly "1". A
+                // failure here does not abort parsing.
+                if (!TextUtils.isEmpty(attributeValue) && "1".equals(attributeValue)) {
+                    this.layoutListener = new GlobalLayoutListener(this, 0);
+                    getViewTreeObserver().addOnGlobalLayoutListener(this.layoutListener);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            String attributeValue2 = xmlPullParser.getAttributeValue(null, "bg");
+            if (attributeValue2 != null) {
+                // A value starting with '#' is parsed as a colour, and anything else is loaded as
+                // a bitmap through the engine. An empty value throws here, and the method then
+                // returns false.
+                if (attributeValue2.charAt(0) == '#') {
+                    int color = Color.parseColor(attributeValue2);
+                    setBackgroundColor(color);
+                } else {
+                    this.background = engine.loadBitmap(this, attributeValue2, 3);
+                }
+            }
+            // The frame is accepted only if its children parse successfully.
+            return parseChildren(xmlPullParser, "Frame");
+        } catch (Exception e2) {
+        }
+        return false;
+    }
+
+    public void setFrameVisibilityChanged(FrameListener frameListener) {
+    }
+}

@@ -1,0 +1,7 @@
+package reflect.model;
+
+/**
+ * Adds nothing to Annotated; it only serves as a separate type.
+ */
+public interface AnnotatedDescriptor extends Annotated {
+}

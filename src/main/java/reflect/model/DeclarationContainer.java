@@ -1,0 +1,8 @@
+package reflect.model;
+
+public interface DeclarationContainer {
+    /**
+     * Links a declaration back to its enclosing callable container.
+     */
+    CallableContainer getContainer();
+}

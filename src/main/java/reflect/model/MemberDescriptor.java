@@ -1,0 +1,7 @@
+package reflect.model;
+
+/**
+ * Adds no members; it only combines DeclarationContainer with FunctionDescriptor.
+ */
+public interface MemberDescriptor extends DeclarationContainer, FunctionDescriptor {
+}
