@@ -6,9 +6,11 @@ import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 
 object ApiServiceFactory {
+    const val BASE_URL_SETTING = "dorneren.api.baseUrl"
 
     private val apiServiceFactory: ()-> Any = {
-        val BASE_URL = "https://api.example/"
+        // The setting "dorneren.api.baseUrl" points the client elsewhere, e.g. at a local server.
+        val BASE_URL = System.getProperty(BASE_URL_SETTING) ?: "https://api.example/"
         Retrofit.Builder()
             .baseUrl(BASE_URL)
             .client(NetworkHolder.okHttpClient)

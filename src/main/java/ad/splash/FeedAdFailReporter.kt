@@ -3,7 +3,7 @@ package ad.splash
 import app.dorneren.core.Analytics
 import app.pet.dialog.RemovePetOnResult
 
-internal class FeedAdFailReporter(
+class FeedAdFailReporter(
     private val callback: RemovePetOnResult,
     private val adId: String
 ) : (Boolean, String, String) -> Unit {

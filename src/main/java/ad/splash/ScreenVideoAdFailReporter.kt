@@ -5,7 +5,7 @@ import app.dorneren.core.Analytics
 /**
  * Logs only failed screen video shows; a successful show produces no event.
  */
-internal class ScreenVideoAdFailReporter : (Boolean, String, String) -> Unit {
+class ScreenVideoAdFailReporter : (Boolean, String, String) -> Unit {
     override fun invoke(ok: Boolean, failTrigger: String, failReason: String) {
         if (!ok) {
             Analytics.logEvent("ad_show_fail", mapOf(

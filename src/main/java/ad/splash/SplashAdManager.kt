@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.TextView
+import adstate.AdResultState
 import app.ads.SdkStateHolder
 import app.ads.SplashAdListener
 import app.ads.SplashAdListener2
@@ -29,11 +30,15 @@ import kotlinx.coroutines.flow.asStateFlow
 object SplashAdManager {
     var config: AdConfig? = null
     var splashConfig: SplashConfig? = null
+    @JvmField
     var interstitialConfig: InterstitialConfig? = null
     var rewardedConfig: RewardedConfig? = null
     var loading = false
-    private val configFlow = MutableStateFlow<FeedConfig?>(null)
+    val configFlow = MutableStateFlow<FeedConfig?>(null)
     val configStateFlow: StateFlow<FeedConfig?> = configFlow.asStateFlow()
+
+    /** The ad SDK start state, which the splash flow waits on. */
+    val dispatcherFlow: StateFlow<AdResultState> = SdkStateHolder.stateFlow
 
     /**
      * With no cached config nothing changes. If parsing yields null, every config becomes null and

@@ -20,7 +20,7 @@ class SplashCountdownAction(
     private val onTimeout: () -> Unit
 ) : () -> Unit {
     override fun invoke() {
-        skipView.visibility = View.GONE
+        skipView.visibility = View.VISIBLE
         val maxSeconds = config.maxDisplaySeconds
         skipView.text = "${maxSeconds}s 跳过"
 

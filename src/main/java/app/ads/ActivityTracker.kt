@@ -6,8 +6,6 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import com.dalsanix.dorneren.ui.desktop.detail.PetDetailActivity
 import tracking.ActivityRecorder
-import z6.l_2
-import z6.t_2
 
 // kind 0 watches ad activities, kind 1 watches stub activities, any other kind records lifecycle events
 class ActivityTracker(
@@ -16,13 +14,12 @@ class ActivityTracker(
 ) : Application.ActivityLifecycleCallbacks {
     override fun onActivityCreated(activity: Activity, bundle: Bundle?) {
         when (kind) {
-            // Compares the activity's fully qualified name against four ad activity names using
-            // l_2.K.
+            // Compares the activity's fully qualified name against four ad activity names.
             0 -> if (
-                l_2.K("TTFullScreenVideoActivity", activity.javaClass.name)
-                || l_2.K("TTRewardVideoActivity", activity.javaClass.name)
-                || l_2.K("PortraitADActivity", activity.javaClass.name)
-                || l_2.K("InterstitialVideoActivity", activity.javaClass.name)
+                "TTFullScreenVideoActivity" == activity.javaClass.name
+                || "TTRewardVideoActivity" == activity.javaClass.name
+                || "PortraitADActivity" == activity.javaClass.name
+                || "InterstitialVideoActivity" == activity.javaClass.name
             ) {
                 try {
                     // Wraps the current callback so that every event other than the back release
@@ -32,7 +29,7 @@ class ActivityTracker(
                     e.message
                 }
             }
-            1 -> if (t_2.H(activity.javaClass.simpleName, "Stub", false)) {
+            1 -> if (activity.javaClass.simpleName.endsWith("Stub", false)) {
                 try {
                     activity.window.apply { callback = WindowCallbackWrapper(callback, activity, 1) }
                 } catch (e: Exception) {
@@ -55,15 +52,15 @@ class ActivityTracker(
     override fun onActivityDestroyed(activity: Activity) {
         when (kind) {
             0 -> if (
-                l_2.K("TTFullScreenVideoActivity", activity.javaClass.name)
-                || l_2.K("TTRewardVideoActivity", activity.javaClass.name)
-                || l_2.K("PortraitADActivity", activity.javaClass.name)
-                || l_2.K("InterstitialVideoActivity", activity.javaClass.name)
+                "TTFullScreenVideoActivity" == activity.javaClass.name
+                || "TTRewardVideoActivity" == activity.javaClass.name
+                || "PortraitADActivity" == activity.javaClass.name
+                || "InterstitialVideoActivity" == activity.javaClass.name
             ) {
                 (target as PetDetailActivity).application.unregisterActivityLifecycleCallbacks(this)
             }
             // For kind 1, target must be a FragmentActivity.
-            1 -> if (t_2.H(activity.javaClass.simpleName, "Stub", false)) {
+            1 -> if (activity.javaClass.simpleName.endsWith("Stub", false)) {
                 (target as FragmentActivity).application.unregisterActivityLifecycleCallbacks(this)
             }
             else -> {

@@ -19,12 +19,12 @@ class ExpressAdListener(
      */
     override fun onAdShow(view: View, type: Int) {
         onShowCallback.invoke()
-        adCallback.onAdShowResult(true, "", "")
+        adCallback.invoke(true, "", "")
     }
 
     override fun onRenderFail(view: View, msg: String, code: Int) {
         // Render failures are reported with the SDK's code and message.
-        adCallback.onAdShowResult(false, "广告渲染失败", "code = $code, message = $msg")
+        adCallback.invoke(false, "广告渲染失败", "code = $code, message = $msg")
     }
 
     override fun onRenderSuccess(view: View, width: Float, height: Float) {

@@ -18,7 +18,7 @@ class ExpressAdLoader(
     private val dislikeHolder: RemovePetAction,
 ) : TTAdNative.NativeExpressAdListener {
     override fun onError(code: Int, message: String) {
-        adCallback.onAdShowResult(false, "广告返回失败", "code = $code, message = $message")
+        adCallback.invoke(false, "广告返回失败", "code = $code, message = $message")
     }
 
     /**

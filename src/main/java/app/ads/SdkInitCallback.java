@@ -12,11 +12,11 @@ public final class SdkInitCallback implements TTAdSdk.Callback {
     */
    @Override
    public void fail(int code, String msg) {
-      SdkStatus.state.h(AdResultState.FAILURE);
+      SdkStatus.state.setValue(AdResultState.FAILURE);
    }
 
    @Override
    public void success() {
-      SdkStatus.state.h(AdResultState.SUCCESS);
+      SdkStatus.state.setValue(AdResultState.SUCCESS);
    }
 }

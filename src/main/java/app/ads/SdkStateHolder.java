@@ -2,14 +2,15 @@ package app.ads;
 
 import adstate.AdResultState;
 
-import f7.n_2;
-import f7.s;
-import f7.w;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public abstract class SdkStateHolder {
-   public static final w state = s.a(AdResultState.IDLE);
+   public static final MutableStateFlow<AdResultState> state = StateFlowKt.MutableStateFlow(AdResultState.IDLE);
 
-   public static final n_2 stateFlow = new n_2(state);
+   public static final StateFlow<AdResultState> stateFlow = FlowKt.asStateFlow(state);
 
    /**
     * True only when state equals SUCCESS; IDLE and FAILURE both give false.

@@ -2,14 +2,12 @@ package app.ads;
 
 import adstate.AdResultState;
 
-import f7.s;
-import f7.w;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
- * Starts at IDLE and is separate from SdkStateHolder.state; SdkInitCallback reports only into this
- * one.
+ * The same state as SdkStateHolder.state, under the name SdkInitCallback reports into.
  */
 public abstract class SdkStatus {
    // NOTE: 广告SDK初始化状态
-   public static final w state = s.a(AdResultState.IDLE);
+   public static final MutableStateFlow<AdResultState> state = SdkStateHolder.state;
 }

@@ -30,7 +30,7 @@ public final class SplashAdListener implements VSplashAd.AdInteractionListener {
    @Override
    public void onAdFailed(VivoAdError error) {
       this.activity.getWindow().clearFlags(1024);
-      this.resultCallback.onAdShowResult(false, "广告渲染失败", "");
+      this.resultCallback.invoke(false, "广告渲染失败", "");
    }
 
    /**
@@ -44,12 +44,12 @@ public final class SplashAdListener implements VSplashAd.AdInteractionListener {
    @Override
    public void onAdSkip() {
       this.activity.getWindow().clearFlags(1024);
-      this.resultCallback.onAdShowResult(true, "", "");
+      this.resultCallback.invoke(true, "", "");
    }
 
    @Override
    public void onAdTimeOver() {
       this.activity.getWindow().clearFlags(1024);
-      this.resultCallback.onAdShowResult(true, "", "");
+      this.resultCallback.invoke(true, "", "");
    }
 }

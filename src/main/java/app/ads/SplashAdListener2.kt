@@ -21,20 +21,20 @@ class SplashAdListener2(
         // fullscreen.
         activity.window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
         val detailedMessage = "code = " + vivoAdError.code + ", message = " + vivoAdError.msg
-        callback.onAdShowResult(false, "广告返回失败", detailedMessage)
+        callback.invoke(false, "广告返回失败", detailedMessage)
     }
 
     override fun onAdLoadSuccess(splashAd: VSplashAd) {
         // A finishing activity cannot host the view, so a loaded ad is reported as failed.
         if (activity.isFinishing) {
             activity.window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
-            callback.onAdShowResult(false, "其他", "Activity is finishing")
+            callback.invoke(false, "其他", "Activity is finishing")
             return
         }
         val splashView: View? = splashAd.getAdView()
         if (splashView == null) {
             activity.window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
-            callback.onAdShowResult(false, "广告渲染失败", "广告视图为空")
+            callback.invoke(false, "广告渲染失败", "广告视图为空")
             return
         }
         // Clears the container so only the splash view remains; the listener is attached before

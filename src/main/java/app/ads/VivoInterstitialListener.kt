@@ -10,12 +10,12 @@ class VivoInterstitialListener(private val callback: ScreenVideoAdFailReporter) 
     override fun onAdReady() {
         // The timestamp is saved when the ad is ready, not when it is shown, and before success is
         // reported.
-        AppUtils.putLong(
+        AppUtils.writePref(
             "full_screen_ad_show_time",
             System.currentTimeMillis(),
             "ad_prefs"
         )
-        callback.onAdShowResult(true, "", "")
+        callback.invoke(true, "", "")
     }
 
     override fun onAdShow() {
@@ -25,7 +25,7 @@ class VivoInterstitialListener(private val callback: ScreenVideoAdFailReporter) 
         vivoAdError.code
         vivoAdError.msg
         // Failure is reported with the SDK's error code and message.
-        callback.onAdShowResult(false, "广告返回失败", "code = ${vivoAdError.code}, message = ${vivoAdError.msg}")
+        callback.invoke(false, "广告返回失败", "code = ${vivoAdError.code}, message = ${vivoAdError.msg}")
     }
 
     override fun onAdClick() {

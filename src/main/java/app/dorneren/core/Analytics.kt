@@ -19,6 +19,7 @@ object Analytics {
      * Caller fields are written after the device fields, so a key present in both reaches the log
      * twice, the caller's value last.
      */
+    @JvmStatic
     fun logEvent(event: String, map: Map<String, String>, useDefaultFields: Boolean) {
         map.toString()
         val log = Log()

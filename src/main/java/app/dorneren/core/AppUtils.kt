@@ -38,6 +38,7 @@ object AppUtils {
      * The type of default picks the getter. A null or other type returns default without reading.
      * A stored value of another type makes the getter throw.
      */
+    @JvmStatic
     fun readPref(key: String, default: Any?, preferenceName: String): Any? {
         val sp = AppHolder.app().getSharedPreferences(preferenceName, Context.MODE_PRIVATE)
         return when (default) {
@@ -54,6 +55,7 @@ object AppUtils {
      * A null or unsupported value throws before any edit is applied. apply() commits
      * asynchronously.
      */
+    @JvmStatic
     fun writePref(key: String, value: Any?, preferenceName: String) {
         val sp = AppHolder.app().getSharedPreferences(preferenceName, Context.MODE_PRIVATE)
         with(sp.edit()) {

@@ -1,6 +1,6 @@
 package app.dorneren.launch
 
-import com.dalsanix.dorneren.ad.ApiClient
+import api.ApiServiceFactory
 import ad.splash.SplashAdManager
 import ad.splash.SplashAdFallbackCoroutine
 import kotlinx.coroutines.Dispatchers
@@ -17,7 +17,7 @@ class AdConfigFetchCoroutine(
             return SplashAdManager.dispatcherFlow.first { e -> AdSetupCoroutine(0, e).run() as Boolean }
         }
         try {
-            val config = ApiClient.adConfigService.fetchAdConfig()
+            val config = ApiServiceFactory.adConfigService.fetchAdConfig()
             withContext(Dispatchers.Main) {
                 // The fetched config is applied on the Main dispatcher.
                 AdSetupCoroutine(1, config).run()

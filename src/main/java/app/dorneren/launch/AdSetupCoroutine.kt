@@ -8,7 +8,7 @@ import ad.splash.SplashAdManager
 import app.dorneren.core.AppUtils
 import app.dorneren.core.JsonHolder
 import app.dorneren.core.PackageCache
-import d3.AdResultState
+import adstate.AdResultState
 import java.util.Locale
 
 // kind: 0 = whether a splash result is final (AdResultState -> Boolean),

@@ -1,6 +1,15 @@
 package com.dalsanix.dorneren
 
+import ad.splash.SplashAdManager
 import android.app.Application
+import app.dorneren.core.Analytics
+import app.dorneren.launch.AdConfigFetchCoroutine
+import app.dorneren.launch.AdSetupCoroutine
+import com.aliyun.sls.android.producer.LogProducerClient
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 
 class PetApp : Application() {
     /** Seconds the app has been in the foreground, counted by MainFlowCoroutine kind 2. */
@@ -9,12 +18,29 @@ class PetApp : Application() {
     /** Distribution channel sent with every analytics event. */
     val channel = "default"
 
+    /** Work that lives as long as the process. */
+    val appScope = MainScope()
+
     override fun onCreate() {
         super.onCreate()
         instance = this
+        startAdsAndAnalytics()
+    }
+
+    /** The log client, the cached then fetched ad config, and the installed-package scan. */
+    private fun startAdsAndAnalytics() {
+        val logFile = System.getProperty(LOG_FILE_SETTING)?.let { File(it) } ?: File(filesDir, "sls/analytics.log")
+        Analytics.producer = LogProducerClient(logFile)
+        Analytics.appContext = this
+        SplashAdManager.loadConfig()
+        appScope.launch { AdConfigFetchCoroutine(1).run() }
+        appScope.launch(Dispatchers.IO) { AdSetupCoroutine(2, this@PetApp).run() }
     }
 
     companion object {
+        /** Setting naming the file the log client writes; default inside the app's files dir. */
+        const val LOG_FILE_SETTING = "dorneren.log.file"
+
         lateinit var instance: PetApp
     }
 }

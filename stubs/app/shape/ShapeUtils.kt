@@ -1,0 +1,55 @@
+// Stand-in for the bundled device-info library's helpers: ROM detection over the tree's
+// RomDetector, system properties through getprop, and small character and colour helpers.
+package app.shape
+
+import android.graphics.Color
+import app.rom.RomDetector
+
+object ShapeUtils {
+    /** The detected ROM, set once by SingletonSupplier. */
+    @JvmField
+    var instance: RomInfo? = null
+
+    /** Generic detector id: matches any device, so it is asked last. */
+    private const val GENERIC_ID = 14
+
+    /** The first brand detector that recognises this device gives the ROM; else the generic one. */
+    @JvmStatic
+    fun detectPlatform(): RomInfo {
+        for (id in 0..16) {
+            if (id == GENERIC_ID) continue
+            try {
+                RomDetector(id).detectRomInfo()?.let { return it }
+            } catch (e: RuntimeException) {
+                e.message
+            }
+        }
+        return RomDetector(GENERIC_ID).detectRomInfo()
+    }
+
+    /** A system property read through getprop; "" when it cannot be read. */
+    @JvmStatic
+    fun getSystemProperty(name: String?): String {
+        if (name.isNullOrEmpty()) return ""
+        return try {
+            val process = ProcessBuilder("getprop", name).redirectErrorStream(true).start()
+            process.inputStream.bufferedReader().use { it.readLine()?.trim() ?: "" }
+        } catch (e: Exception) {
+            ""
+        }
+    }
+
+    @JvmStatic
+    fun isAsciiLetter(c: Char): Boolean = c in 'a'..'z' || c in 'A'..'Z'
+
+    @JvmStatic
+    fun isDigit(c: Char): Boolean = c in '0'..'9'
+
+    /** The colour a string names, or the fallback when it names none. */
+    @JvmStatic
+    fun parseColor(value: String?, fallback: Int): Int = try {
+        Color.parseColor(value)
+    } catch (e: RuntimeException) {
+        fallback
+    }
+}

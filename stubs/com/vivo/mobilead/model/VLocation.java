@@ -1,0 +1,7 @@
+// Stand-in for the vivo ad SDK's location value.
+package com.vivo.mobilead.model;
+
+public class VLocation {
+    public double longitude;
+    public double latitude;
+}
