@@ -14,8 +14,6 @@ public class AdSdkCompat {
     /** The lower-cased device brand, filled by the first reader. */
     public static String cachedBrand;
 
-    private static String cachedManufacturer;
-
     public static boolean isPluginEnabled() {
         return usePlugin;
     }
@@ -31,11 +29,8 @@ public class AdSdkCompat {
 
     /** The lower-cased device manufacturer, "unknown" when it cannot be read. */
     public static String getManufacturer() {
-        if (cachedManufacturer == null) {
-            String manufacturer = Build.MANUFACTURER;
-            cachedManufacturer = manufacturer == null || manufacturer.isEmpty() ? "unknown" : manufacturer.toLowerCase();
-        }
-        return cachedManufacturer;
+        String manufacturer = Build.MANUFACTURER;
+        return manufacturer == null || manufacturer.isEmpty() ? "unknown" : manufacturer.toLowerCase();
     }
 
     /** Compares two values with null first. */
