@@ -1,0 +1,7 @@
+// Stands for kotlin-reflect's ClassDescriptor (obfuscated y4.e_2).
+package descriptors;
+
+public interface ClassDescriptor extends y4.h_2 {
+    /** The class kind code (getKind). */
+    int h0();
+}

@@ -1,0 +1,17 @@
+// Stands for kotlin-reflect's TypeParameterDescriptor (obfuscated y4.n0_2).
+package descriptors;
+
+import java.util.List;
+
+import types.KotlinType;
+
+public interface TypeParameterDescriptor extends ClassifierDescriptor {
+    /** The variance code (getVariance). */
+    int w();
+
+    default int getVariance() {
+        return w();
+    }
+
+    List<KotlinType> getUpperBounds();
+}

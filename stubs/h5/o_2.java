@@ -1,0 +1,5 @@
+// Stands for kotlin-reflect's DescriptorVisibility.
+package h5;
+
+public abstract class o_2 {
+}

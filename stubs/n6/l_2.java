@@ -1,0 +1,5 @@
+// Stands for kotlin-reflect's StorageManager: the owner of lazily computed values.
+package n6;
+
+public interface l_2 {
+}

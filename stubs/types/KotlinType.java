@@ -1,0 +1,16 @@
+// Stands for kotlin-reflect's KotlinType (obfuscated o6.w): a type with its constructor and arguments.
+package types;
+
+import java.util.List;
+
+public abstract class KotlinType {
+    /** The type's constructor (getConstructor). */
+    public abstract o6.l0_2 w0();
+
+    /** The type's arguments (getArguments). */
+    public abstract List<TypeProjection> i0();
+
+    public o6.l0_2 getConstructor() {
+        return w0();
+    }
+}

@@ -1,0 +1,22 @@
+// Stands for kotlin-reflect's TypeProjectionImpl (obfuscated o6.p0): a projection kind and a type.
+package types;
+
+public class TypeProjectionImpl implements TypeProjection {
+    public final int kind;
+    public final KotlinType type;
+
+    public TypeProjectionImpl(int kind, KotlinType type) {
+        this.kind = kind;
+        this.type = type;
+    }
+
+    @Override
+    public KotlinType b() {
+        return type;
+    }
+
+    @Override
+    public boolean c() {
+        return false;
+    }
+}
