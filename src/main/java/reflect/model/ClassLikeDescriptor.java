@@ -1,6 +1,6 @@
 package reflect.model;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Combines TypedDescriptor with Function0 and declares nothing of its own.

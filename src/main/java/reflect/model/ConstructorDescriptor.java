@@ -1,9 +1,9 @@
 package reflect.model;
 
-import functions.Readable;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Adds Readable to MemberDescriptor and declares nothing of its own.
+ * Adds Function1 to MemberDescriptor and declares nothing of its own.
  */
-public interface ConstructorDescriptor extends MemberDescriptor, Readable {
+public interface ConstructorDescriptor extends MemberDescriptor, Function1 {
 }

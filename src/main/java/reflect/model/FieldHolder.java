@@ -1,6 +1,6 @@
 package reflect.model;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public interface FieldHolder extends CallableContainer, Function0 {
     Object get();

@@ -1,11 +1,11 @@
 package reflect.model;
 
-import markers.Markable;
+import kotlin.Function;
 
 /**
  * Adds function modifier flags and redeclares isSuspend from Callable.
  */
-public interface FunctionDescriptor extends Callable, Markable {
+public interface FunctionDescriptor extends Callable, Function {
     boolean isExternal();
 
     boolean isInfix();

@@ -1,9 +1,9 @@
 package reflect.model;
 
-import functions.Writable;
+import kotlin.jvm.functions.Function2;
 
 /**
- * Adds Writable to MemberDescriptor and declares nothing of its own.
+ * Adds Function2 to MemberDescriptor and declares nothing of its own.
  */
-public interface MemberFunctionDescriptor extends MemberDescriptor, Writable {
+public interface MemberFunctionDescriptor extends MemberDescriptor, Function2 {
 }

@@ -1,8 +1,8 @@
 package reflect.model;
 
-import functions.Readable;
+import kotlin.jvm.functions.Function1;
 
-public interface PropertyMember extends CallableContainer, Readable {
+public interface PropertyMember extends CallableContainer, Function1 {
     /**
      * Narrows the owner from TypedDescriptor to TypedMember, its subtype.
      */

@@ -1,9 +1,9 @@
 package reflect.model;
 
-import functions.Readable;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Adds Readable to TypedDescriptor and declares nothing of its own.
+ * Adds Function1 to TypedDescriptor and declares nothing of its own.
  */
-public interface TypedMember extends TypedDescriptor, Readable {
+public interface TypedMember extends TypedDescriptor, Function1 {
 }
