@@ -1,6 +1,6 @@
 package app.codec;
 
-import app.cache.DigestKeyUpdater;
+import com.bumptech.glide.load.Option.CacheKeyUpdater;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -9,7 +9,7 @@ import java.security.MessageDigest;
 /**
  * 自定义缓存key
  */
-public final class LongDigestKey implements ByteBufferHolder, DigestKeyUpdater {
+public final class LongDigestKey implements ByteBufferHolder, CacheKeyUpdater {
     public final ByteBuffer buffer;
 
     public LongDigestKey(ByteBuffer buffer) {

@@ -5,14 +5,13 @@ import android.graphics.ImageDecoder;
 import android.util.Log;
 import android.util.Size;
 
-import load.ColorSpacePreference;
-import load.DecodeFormat;
-import load.LayoutContext;
-import load.Option;
-
-import bitmap.DownsampleStrategy;
-import bitmap.Downsampler;
-import bitmap.HardwareConfigState;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.PreferredColorSpace;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.resource.bitmap.HardwareConfigState;
 
 /**
  * Applies the load options to each decoder once the header is read: allocator, memory policy,
@@ -21,13 +20,13 @@ import bitmap.HardwareConfigState;
 public final class HeaderDecodeListener implements ImageDecoder.OnHeaderDecodedListener {
   public final HardwareConfigState hardwareConfig;
   public final DecodeFormat decodeFormat;
-  public final ColorSpacePreference preferredColorSpace;
+  public final PreferredColorSpace preferredColorSpace;
   public final int requestedWidth;
   public final int requestedHeight;
   public final boolean allowHardwareConfig;
   public final DownsampleStrategy downsampleStrategy;
 
-  public HeaderDecodeListener(int width, int height, LayoutContext options) {
+  public HeaderDecodeListener(int width, int height, Options options) {
     this.hardwareConfig = HardwareConfigState.getInstance();
     this.requestedWidth = width;
     this.requestedHeight = height;
@@ -36,7 +35,7 @@ public final class HeaderDecodeListener implements ImageDecoder.OnHeaderDecodedL
     Option allowHardware = Downsampler.ALLOW_HARDWARE_CONFIG;
     // A missing option counts as false. The null check keeps a null from being unboxed.
     allowHardwareConfig = options.get(allowHardware) != null && (Boolean) options.get(allowHardware);
-    preferredColorSpace = (ColorSpacePreference) options.get(Downsampler.PREFERRED_COLOR_SPACE);
+    preferredColorSpace = (PreferredColorSpace) options.get(Downsampler.PREFERRED_COLOR_SPACE);
   }
 
   @Override
@@ -77,7 +76,7 @@ public final class HeaderDecodeListener implements ImageDecoder.OnHeaderDecodedL
     if (preferredColorSpace != null) {
       decoder.setTargetColorSpace(
           ColorSpace.get(
-              preferredColorSpace == ColorSpacePreference.DISPLAY_P3
+              preferredColorSpace == PreferredColorSpace.DISPLAY_P3
                       && info.getColorSpace() != null
                       && info.getColorSpace().isWideGamut()
                   ? ColorSpace.Named.DISPLAY_P3

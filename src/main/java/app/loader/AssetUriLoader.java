@@ -9,9 +9,11 @@ import android.util.Log;
 import java.util.List;
 import java.util.Objects;
 
-import keys.ObjectKey;
-import load.Options;
-import resource.ResourceOptions;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.resource.drawable.ResourceDrawableDecoder;
 
 /**
  * kind picks one of four loaders: 0 asset Uri, 1 themed resource id, 2 resource id to an
@@ -61,7 +63,7 @@ public final class AssetUriLoader implements ModelLoader {
          case 1: {
             Integer localResId = (Integer)model;
             // A theme in options takes precedence over the context's resources.
-            Resources.Theme theme = (Resources.Theme)options.get(ResourceOptions.THEME);
+            Resources.Theme theme = (Resources.Theme)options.get(ResourceDrawableDecoder.THEME);
             Resources res = theme != null ? theme.getResources() : ((Context)this.context).getResources();
             ObjectKey key = new ObjectKey(localResId);
             LoadData tmp = new LoadData(key, new ThemedResourceFetcher(theme, res, (ResourceOpener)this.source, localResId));

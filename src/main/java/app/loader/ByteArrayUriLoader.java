@@ -3,8 +3,10 @@ package app.loader;
 import java.io.File;
 
 import fetch.ConvertingFetcher;
-import keys.ObjectKey;
-import load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.load.Options;
 
 /**
  * kind 0 loads byte arrays, 1 loads data: strings, and any other value loads Files; the cache key
@@ -23,7 +25,7 @@ public final class ByteArrayUriLoader implements ModelLoader {
       switch (this.kind) {
          case 0:
             byte[] bytes = (byte[])model;
-            return new LoadData(new ObjectKey(bytes), new ByteArrayFetcher(1, bytes, (DataConverter) this.factory));
+            return new LoadData(new ObjectKey(bytes), new ConvertingFetcher(0, bytes, (DataConverter) this.factory));
          case 1:
             return new LoadData(new ObjectKey(model), new ConvertingFetcher(1, model.toString(), (DataConverter) this.factory));
          default:

@@ -8,7 +8,9 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 
-import buffers.ByteBufferUtil;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 /**
  * kind 0 reads a File into a ByteBuffer; other kinds pass data through unchanged.
@@ -44,32 +46,32 @@ public final class ByteBufferFetcher implements DataFetcher {
    }
 
    @Override
-   public final int getDataSource() {
+   public final DataSource getDataSource() {
       switch (this.kind) {
          case 0:
-            return 1;
+            return DataSource.LOCAL;
          default:
-            return 1;
+            return DataSource.LOCAL;
       }
    }
 
    @Override
-   public final void loadData(com.bumptech.glide.g_2 priority, com.bumptech.glide.load.data.d callback) {
+   public final void loadData(Priority priority, DataCallback callback) {
       switch (this.kind) {
          case 0:
             try {
                // The whole file is read before the callback; an IOException goes to the error
                // callback instead of being thrown.
-               callback.u0(ByteBufferUtil.fromFile((File) this.data));
+               callback.onDataReady(ByteBufferUtil.fromFile((File) this.data));
                return;
             } catch (IOException e) {
                if (Log.isLoggable("ByteBufferFileLoader", 3)) {
                }
-               callback.e(e);
+               callback.onLoadFailed(e);
                return;
             }
          default:
-            callback.u0(this.data);
+            callback.onDataReady(this.data);
             return;
       }
    }

@@ -5,7 +5,9 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Objects;
 
-import pools.Pool;
+import androidx.core.util.Pools.Pool;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.load.model.ModelLoader;
 
 public final class LoaderRegistry {
    public static final MultiLoaderFactory DEFAULT_FACTORY = new MultiLoaderFactory();
@@ -54,7 +56,7 @@ public final class LoaderRegistry {
          if (contains) {
             return EMPTY_LOADER;
          }
-         throw new com.bumptech.glide.h_2("Failed to find any ModelLoaders for model: " + modelClass + " and data: " + dataClass);
+         throw new Registry.MissingComponentException("Failed to find any ModelLoaders for model: " + modelClass + " and data: " + dataClass);
       } catch (Throwable e) {
          // On any failure the guard set is cleared, so later calls see no stale in-progress
          // entries.

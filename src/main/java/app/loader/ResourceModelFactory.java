@@ -4,10 +4,11 @@ import android.content.res.AssetFileDescriptor;
 import android.content.res.Resources;
 import android.net.Uri;
 
-import drawable.LazyDrawableResource;
-import engine.Resource;
-import load.Options;
-import transcode.ResourceTranscoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 public final class ResourceModelFactory implements ModelLoaderFactory, ResourceTranscoder {
    
@@ -22,12 +23,12 @@ public final class ResourceModelFactory implements ModelLoaderFactory, ResourceT
    }
 
    @Override
-   public Resource transform(Resource resource, Options options) {
+   public Resource transcode(Resource resource, Options options) {
       // A null resource stays null instead of being wrapped.
       if (resource == null) {
          return null;
       } else {
-         return (Resource)(new LazyDrawableResource(this.resources, resource));
+         return LazyBitmapDrawableResource.obtain(this.resources, resource);
       }
    }
 

@@ -6,7 +6,9 @@ import android.text.TextUtils;
 import java.io.File;
 import java.net.URL;
 
-import load.Options;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
 
 public final class UrlUriLoader implements ModelLoader {
    public final int kind;
@@ -36,7 +38,7 @@ public final class UrlUriLoader implements ModelLoader {
          default:
             URL uri = (URL)model;
             // The URL is wrapped in UrlModel before being delegated.
-            UrlModel glideUrl = new UrlModel((URL) model);
+            GlideUrl glideUrl = new GlideUrl((URL) model);
             return this.loader.buildLoadData(glideUrl, width, height, options);
       }
    }
