@@ -1,8 +1,6 @@
 // Bundled image-loader role (Glide's ModelLoaderFactory, built from the tree's registry LoaderRegistry).
 package app.loader;
 
-import com.bumptech.glide.load.model.ModelLoader;
-
 public interface ModelLoaderFactory {
    ModelLoader build(LoaderRegistry registry);
 }

@@ -4,7 +4,6 @@ package app.loader;
 import androidx.core.util.Pools.Pool;
 
 import com.bumptech.glide.load.Options;
-import com.bumptech.glide.load.model.ModelLoader;
 
 import java.util.List;
 

@@ -2,7 +2,6 @@
 package app.loader;
 
 import com.bumptech.glide.load.Options;
-import com.bumptech.glide.load.model.ModelLoader;
 
 public final class NoOpModelLoader implements ModelLoader {
    public final int kind;

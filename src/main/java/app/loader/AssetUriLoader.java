@@ -9,8 +9,6 @@ import android.util.Log;
 import java.util.List;
 import java.util.Objects;
 
-import com.bumptech.glide.load.model.ModelLoader;
-import com.bumptech.glide.load.model.ModelLoader.LoadData;
 import com.bumptech.glide.signature.ObjectKey;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.resource.drawable.ResourceDrawableDecoder;

@@ -3,8 +3,6 @@ package app.loader;
 import java.io.File;
 
 import fetch.ConvertingFetcher;
-import com.bumptech.glide.load.model.ModelLoader;
-import com.bumptech.glide.load.model.ModelLoader.LoadData;
 import com.bumptech.glide.signature.ObjectKey;
 import com.bumptech.glide.load.Options;
 

@@ -7,7 +7,6 @@ import java.util.Objects;
 
 import androidx.core.util.Pools.Pool;
 import com.bumptech.glide.Registry;
-import com.bumptech.glide.load.model.ModelLoader;
 
 public final class LoaderRegistry {
    public static final MultiLoaderFactory DEFAULT_FACTORY = new MultiLoaderFactory();

@@ -8,7 +8,6 @@ import java.net.URL;
 
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.model.GlideUrl;
-import com.bumptech.glide.load.model.ModelLoader;
 
 public final class UrlUriLoader implements ModelLoader {
    public final int kind;
