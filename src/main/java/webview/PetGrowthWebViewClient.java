@@ -30,9 +30,9 @@ public final class PetGrowthWebViewClient extends WebViewClient {
         // inPetCare is set when a load failed. In that case this finish must not hide the error
         // view again.
         if (!fragment.inPetCare) {
-            FragmentPetGrowthBinding b = fragment.binding;
-            if (b != null && b.errorView != null) {
-                b.errorView.setVisibility(View.GONE);
+            FragmentPetGrowthBinding b = fragment._binding;
+            if (b != null && b.loadErrorState != null) {
+                b.loadErrorState.setVisibility(View.GONE);
             }
             if (fragment.webView != null) {
                 fragment.webView.setVisibility(View.VISIBLE);
@@ -89,12 +89,12 @@ public final class PetGrowthWebViewClient extends WebViewClient {
         if (fragment.webView != null) {
             fragment.webView.setVisibility(View.GONE);
         }
-        FragmentPetGrowthBinding b = fragment.binding;
+        FragmentPetGrowthBinding b = fragment._binding;
         // When the binding or errorView is null, only the WebView is hidden.
-        if (b == null || b.errorView == null) {
+        if (b == null || b.loadErrorState == null) {
             return;
         }
-        b.errorView.setVisibility(View.VISIBLE);
+        b.loadErrorState.setVisibility(View.VISIBLE);
     }
 
 }

@@ -1,8 +1,10 @@
 package app.dorneren.launch
 
+import app.pet.dialog.ListItem
+
 /**
- * Items are untyped and may be null; collectors copy them wholesale into the adapter list.
+ * Collectors copy the items wholesale into the adapter list.
  */
 data class MainUiState(
-    val items: List<Any?>
+    val items: List<ListItem>
 )

@@ -7,10 +7,9 @@ import com.dalsanix.dorneren.ui.desktop.DorneRenFragment
 
 class LifecycleCollector(val fragment: DorneRenFragment) {
     suspend fun collect() {
-        val mainFlowCoroutine = MainFlowCoroutine(fragment, null, 3)
         // Collection restarts each time the view reaches STARTED and is cancelled below it. The
         // call suspends until the view lifecycle is destroyed.
         fragment.viewLifecycleOwner
-            .repeatOnLifecycle(Lifecycle.State.STARTED, mainFlowCoroutine)
+            .repeatOnLifecycle(Lifecycle.State.STARTED) { MainFlowCoroutine(3, fragment).run() }
     }
 }

@@ -1,6 +1,6 @@
 package app.pet.dialog
 
-import app.util.text.StringUtils
+import text.StringUtils
 
 class PetItem(
     val name: String,

@@ -19,6 +19,8 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dalsanix.dorneren.MainViewModel
+import app.pet.dialog.DesktopLambda
+import app.pet.dialog.PetItem
 import com.dalsanix.dorneren.databinding.FragmentDorneRenBinding
 import debounce.ClickDebounce
 import java.io.File
@@ -29,7 +31,9 @@ class DorneRenFragment : Fragment() {
     private val viewModel: MainViewModel by viewModels()
     private var binding: FragmentDorneRenBinding? = null
 
-    private lateinit var adapter: PetAdapter
+    lateinit var adapter: PetAdapter
+
+    fun getViewModel(): MainViewModel = viewModel
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -137,11 +141,8 @@ class DorneRenFragment : Fragment() {
 
         val item = adapter.items[currentPosition]
         // Taps on ad items are ignored.
-        if (item is PetListItem.Pet) {
-            Intent(PetService.ACTION_SHOW).also { i ->
-                i.putExtra(PetService.EXTRA_NAME, item.name)
-                startActivityForResult(i, 1)
-            }
+        if (item is PetItem) {
+            DesktopLambda(rv, it, this, 0).invoke()
         }
     }
 

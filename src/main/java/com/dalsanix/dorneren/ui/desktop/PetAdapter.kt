@@ -6,6 +6,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import ads.AdManager
+import app.pet.dialog.AdItem
+import app.pet.dialog.ListItem
+import app.pet.dialog.PetItem
 import com.dalsanix.dorneren.databinding.ItemFeedAdBinding
 import com.dalsanix.dorneren.databinding.ItemPetBinding
 import app.dorneren.core.AppUtils
@@ -18,7 +21,7 @@ import java.io.FileFilter
  */
 class PetAdapter(private val baseDir: File) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    val items: ArrayList<PetListItem> = ArrayList()
+    val items: ArrayList<ListItem> = ArrayList()
 
     class PetViewHolder(val binding: ItemPetBinding) : RecyclerView.ViewHolder(binding.root)
     class FeedAdItemViewHolder(val binding: ItemFeedAdBinding) : RecyclerView.ViewHolder(binding.root)
@@ -32,8 +35,8 @@ class PetAdapter(private val baseDir: File) : RecyclerView.Adapter<RecyclerView.
 
     override fun getItemViewType(position: Int): Int {
         return when (items[position]) {
-            is PetListItem.Pet -> TYPE_PET
-            is PetListItem.Ad -> TYPE_AD
+            is PetItem -> TYPE_PET
+            is AdItem -> TYPE_AD
         }
     }
 
@@ -63,7 +66,7 @@ class PetAdapter(private val baseDir: File) : RecyclerView.Adapter<RecyclerView.
         val item = items[position]
 
         if (holder is PetViewHolder) {
-            val petItem = item as PetListItem.Pet
+            val petItem = item as PetItem
             val name = petItem.name
             // Leading digits are stripped for display only, so "12cat" shows as "cat". The
             // directory still uses the full name.
@@ -83,7 +86,7 @@ class PetAdapter(private val baseDir: File) : RecyclerView.Adapter<RecyclerView.
                 }
             }
         } else if (holder is PetAdapter.FeedAdItemViewHolder) {
-            val adItem = item as PetListItem.Ad
+            val adItem = item as AdItem
             val config = adItem.config
             val context = holder.itemView.context
             // Ads load only when the context is an Activity; otherwise the binding stops here.

@@ -13,18 +13,18 @@ import webview.PendingJsCompletion
 import webview.PetGrowthWebViewClient
 
 class PetGrowthFragment : Fragment() {
-    internal var _binding: FragmentPetGrowthBinding? = null
+    @JvmField internal var _binding: FragmentPetGrowthBinding? = null
     /**
      * Throws if read before onCreateView or after onDestroyView; code that may run outside the
      * view's lifetime reads _binding instead.
      */
     private val binding get() = _binding!!
 
-    internal var webView: DWebView? = null
+    @JvmField internal var webView: DWebView? = null
     private var backCallback: BackNavigationCallback? = null
     // Bridge results held back until the fragment is resumed again
     internal val pendingCalls = mutableListOf<PendingJsCompletion>()
-    internal var inPetCare = false
+    @JvmField internal var inPetCare = false
     private var needForegroundEvent = false
 
     private fun ensureWebView() {
@@ -123,7 +123,8 @@ class PetGrowthFragment : Fragment() {
     }
 
     companion object {
-        private const val PET_CARE_URL = "https://static.example/pet-care/index.html"
+        // A setting (system property dorneren.pet_care_url); runs point it at a local page.
+        private val PET_CARE_URL = System.getProperty("dorneren.pet_care_url") ?: "https://static.example/pet-care/index.html"
 
         /**
          * Defaults to the current webView. ensureWebView passes its new one before assigning it.

@@ -2,7 +2,6 @@ package com.dalsanix.dorneren.ui.desktop.detail;
 
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
@@ -16,8 +15,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.tasks.AdCloseHandler;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.Chip;
@@ -33,6 +30,7 @@ import com.vivo.mobilead.unified.interstitial.UnifiedVivoInterstitialAd;
 import app.dorneren.core.AppUtils;
 import app.dorneren.core.Analytics;
 import app.dorneren.launch.DirectoryFilter;
+import app.dorneren.launch.SortComparator;
 import app.pet.detail.PetActionClickListener;
 import app.pet.detail.PetCheckedChangeListener;
 import app.pet.detail.PetConfig;
@@ -187,7 +185,7 @@ public class PetDetailActivity extends AppCompatActivity {
         if (petDir.exists()) {
             File[] files = petDir.listFiles(new MediaFileFilter(1));
             if (files != null) {
-                Arrays.sort(files, new androidx.constraintlayout.core.utils.a_2(3));
+                Arrays.sort(files, new SortComparator(0));
                 for (File f : files) actionFiles.add(f);
             }
         }
@@ -197,7 +195,7 @@ public class PetDetailActivity extends AppCompatActivity {
         if (petDir.exists()) {
             File[] audioArr = petDir.listFiles(new MediaFileFilter(2));
             if (audioArr != null) {
-                Arrays.sort(audioArr, new androidx.constraintlayout.core.utils.a_2(4));
+                Arrays.sort(audioArr, new SortComparator(0));
                 for (File f : audioArr) audioFiles.add(f);
             }
         }
@@ -301,8 +299,8 @@ public class PetDetailActivity extends AppCompatActivity {
             boolean canShow = config.enabled && (currentTime - lastShowTime >= cooldownMillis);
             if (canShow) {
                 if (SplashAdManager.interstitialConfig != null) {
-                    ScreenVideoAdFailReporter failReporter = new ScreenVideoAdFailReporter(3);
-                    if (!isFinishing() && SdkStateHolder.isReady()) {
+                    ScreenVideoAdFailReporter failReporter = new ScreenVideoAdFailReporter();
+                    if (!isFinishing() && SdkStateHolder.isSuccess()) {
                         ActivityTracker tracker = new ActivityTracker(0, this);
                         getApplication().registerActivityLifecycleCallbacks(tracker);
                         AdCloseHandler closeHandler = new AdCloseHandler(6, this, tracker);
@@ -335,13 +333,9 @@ public class PetDetailActivity extends AppCompatActivity {
                     previewImage.setImageDrawable(gifDrawable);
                     return;
                 }
-                RequestManager requestManager = Glide.b(this).c(this);
-                new RequestBuilder(requestManager.c, requestManager, Drawable.class, requestManager.d)
-                        .load(actionFile).into(previewImage);
+                Glide.with(this).load(actionFile).into(previewImage);
             } catch (Exception e) {
-                RequestManager requestManager = Glide.b(this).c(this);
-                new RequestBuilder(requestManager.c, requestManager, Drawable.class, requestManager.d)
-                        .load(actionFile).into(previewImage);
+                Glide.with(this).load(actionFile).into(previewImage);
             }
         }
     }

@@ -1,0 +1,14 @@
+// Stand-in for the bundled string helper library's StringUtils (kind C): string concatenation only.
+package text;
+
+public final class StringUtils {
+    private StringUtils() {
+    }
+
+    /** Joins the text of every part, in order. */
+    public static String concat(Object... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (Object part : parts) builder.append(part);
+        return builder.toString();
+    }
+}
