@@ -5,17 +5,17 @@ import java.util.Set;
 
 import members.PrimaryEntry;
 import members.SecondaryEntry;
-import names.Identifier;
+import names.Name;
 
 /**
- * Each lookup takes the request Identifier; the three set accessors take no argument.
+ * Each lookup takes the request Name; the three set accessors take no argument.
  */
 public interface BiddingSource {
-   public Collection getCandidates(Identifier request);
+   public Collection getCandidates(Name request);
 
-   public PrimaryEntry getPrimaryEntry(Identifier request);
+   public PrimaryEntry getPrimaryEntry(Name request);
 
-   public SecondaryEntry getSecondaryEntry(Identifier request);
+   public SecondaryEntry getSecondaryEntry(Name request);
 
    public Set getAllSet();
 

@@ -3,15 +3,15 @@ package app.bidding;
 import java.util.ArrayList;
 import java.util.List;
 
-import typing.TypeRef;
+import types.KotlinType;
 
 public final class MethodSignatureData {
-   public final TypeRef returnType;
+   public final KotlinType returnType;
    public final List valueParameters;
    public final ArrayList typeParameters;
    public final List errors;
 
-   public MethodSignatureData(TypeRef returnType, List valueParameters, ArrayList typeParameters, List errors) {
+   public MethodSignatureData(KotlinType returnType, List valueParameters, ArrayList typeParameters, List errors) {
       this.returnType = returnType;
       this.valueParameters = valueParameters;
       this.typeParameters = typeParameters;

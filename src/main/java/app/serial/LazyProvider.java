@@ -4,7 +4,7 @@ import java.util.List;
 
 import reflect.model.TypeModel;
 
-public final class LazyProvider implements j4.a_2 {
+public final class LazyProvider implements kotlin.jvm.functions.Function0 {
    public final int kind;
    public final List sources;
 

@@ -2,10 +2,10 @@ package app.serial;
 
 public final class SerialException extends BaseSerialException {
    /**
-    * The message-only form passes 0 as the base class's second argument.
+    * The message-only form leaves the cause unset.
     */
    public SerialException(String message) {
-      super(message, 0);
+      super(message);
    }
 
    public SerialException(String message, Throwable cause) {

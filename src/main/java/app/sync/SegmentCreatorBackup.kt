@@ -1,6 +1,6 @@
 package app.sync
 
-import kotlinx.coroutines.sync.SemaphoreSegment
+import k7.SemaphoreSegment
 
 object SegmentCreatorBackup : Function2<Long, SemaphoreSegment?, SemaphoreSegment> {
     /**

@@ -4,12 +4,12 @@ import ad.splash.SplashDelayedAction
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
-import kotlin.jvm.internal.u_2
+import kotlin.jvm.internal.Ref
 import ui.ViewUpdater
 
 class LifecycleCollectJob(
     private val owner: LifecycleOwner,
-    private val state: u_2,
+    private val state: Ref.ObjectRef<*>,
     private val flowProvider: ViewUpdater,
     private val dataSource: SplashDelayedAction
 ) {

@@ -1,0 +1,7 @@
+// Stands for kotlin-reflect's NoLookupLocation: why a member lookup is made.
+package lookup;
+
+public enum LookupLocation {
+    WHEN_GET_SUPER_MEMBERS,
+    FROM_BUILTINS
+}

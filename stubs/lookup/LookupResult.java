@@ -1,0 +1,5 @@
+// Stands for kotlin-reflect's lookup result base: a found declaration or one of the empty holders.
+package lookup;
+
+public abstract class LookupResult {
+}

@@ -1,0 +1,5 @@
+// Stands for kotlin-reflect's Java member-scope field entry.
+package members;
+
+public interface SecondaryEntry {
+}

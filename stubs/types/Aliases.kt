@@ -1,0 +1,4 @@
+// types.TypeRef is kotlin-reflect's KotlinType.
+package types
+
+typealias TypeRef = KotlinType
