@@ -10,14 +10,15 @@ import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
 import android.view.MotionEvent
-import com.bumptech.glide.load.data.k_2
-import com.bumptech.glide.load.data.n_2
+import com.bumptech.glide.load.data.DataFetcher
+import com.bumptech.glide.load.data.StreamAssetPathFetcher
+import com.bumptech.glide.load.data.StreamLocalUriFetcher
+import com.bumptech.glide.load.model.UriLoader.LocalUriFetcherFactory
 import com.zk.adengine.bitmap.FileByteCache
 import com.zk.adengine.bitmap.CacheItemInfo
 import com.zk.adengine.lk_interfaces.InputListener
 import com.zk.adengine.lk_sdkwrapper.FloatingAdView
 import com.zk.adengine.lk_sdkwrapper.FloatingViewAttacher
-import com.vivoad.Results
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -33,10 +34,7 @@ import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import app.ads.AdContainer
 import app.bridge.BridgeMessage
-import app.collections.CollectionsKt
-import app.connection.ConnectionPoolCore
 import app.constants.ClassLiteral
-import app.coroutines.PendingContinuation
 import app.descriptors.ClassDescriptor
 import app.descriptors.ClassResolver
 import app.events.EventHandler
@@ -46,10 +44,9 @@ import app.header.StringArrayCollector
 import app.loader.AssetFdFetcher
 import app.loader.AssetUriLoader
 import app.loader.ContextProvider
-import app.loader.LocalUriFetcherFactory
 import app.loader.ModelLoader
 import app.loader.ModelLoaderFactory
-import app.loader.MultiModelLoaderFactory
+import app.loader.LoaderRegistry
 import app.loader.UriLoader
 import app.lookup.LookupSource
 import app.metadata.ArgumentVisitor
@@ -59,18 +56,20 @@ import app.naming.SimpleName
 import app.packages.PackageFragment
 import app.provider.PackageProvider
 import app.reflect.JavaClassWrapper
-import app.tasks.TaskScheduler
 import app.threads.WorkerThreadFactory
 import app.util.Lists
 import org.json.JSONException
+import kotlin.coroutines.Continuation
+import okhttp3.internal.concurrent.TaskRunner
+import okhttp3.internal.connection.RealConnectionPool
 import org.json.JSONObject
-import retrofit2.e_2
-import retrofit2.f_2
+import retrofit2.Call
+import retrofit2.CallAdapter
+import retrofit2.Callback
+import retrofit2.Response
 import retrofit2.g_2
-import retrofit2.n0_2
-import retrofit2.t_2
 
-class MultiDispatcher : ModelLoaderFactory, LocalUriFetcherFactory, AssetFdFetcher, EventHandler, ArgumentVisitor, ClassResolver, InputListener, e_2, f_2 {
+class MultiDispatcher : ModelLoaderFactory, LocalUriFetcherFactory<Any?>, AssetFdFetcher, EventHandler, ArgumentVisitor, ClassResolver, InputListener, CallAdapter<Any?, Any?>, Callback<Any?> {
 
     // Selects which of the behaviours below this instance provides
     @JvmField
@@ -86,7 +85,7 @@ class MultiDispatcher : ModelLoaderFactory, LocalUriFetcherFactory, AssetFdFetch
             11 -> LinkedHashMap<Any, Any>()
             18 -> ArrayList<Any>()
             19 -> HashSet<Any>()
-            16 -> ConnectionPoolCore(TaskScheduler.INSTANCE)
+            16 -> RealConnectionPool(TaskRunner.INSTANCE, 5, 5L, TimeUnit.MINUTES)
             else -> ArrayDeque<Any>()
         }
     }
@@ -112,33 +111,33 @@ class MultiDispatcher : ModelLoaderFactory, LocalUriFetcherFactory, AssetFdFetch
             Int.MAX_VALUE,
             60L,
             TimeUnit.SECONDS,
-            SynchronousQueue(),
+            SynchronousQueue<Runnable>(),
             launcher
         )
     }
 
-    override fun g(): Type {
+    override fun responseType(): Type {
         return this.delegate as Type
     }
 
     /**
      * The future is returned at once and is completed by the callback when the call finishes.
      */
-    override fun r(call: t_2): Any? {
+    override fun adapt(call: Call<Any?>): Any? {
         val future = g_2(call)
-        call.b(DispatchCallback(12, future))
+        call.enqueue(DispatchCallback(12, future))
         return future
     }
 
-    override fun D(call: retrofit2.c, response: n0_2) {
-        (delegate as PendingContinuation).resumeWith(response)
+    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
+        (delegate as Continuation<Any?>).resumeWith(Result.success(response))
     }
 
     /**
      * Failures reach the continuation as a failed result rather than being thrown here.
      */
-    override fun z(call: retrofit2.c, t: Throwable) {
-        (delegate as PendingContinuation).resumeWith(Results.createFailure(t))
+    override fun onFailure(call: Call<Any?>, t: Throwable) {
+        (delegate as Continuation<Any?>).resumeWith(Result.failure(t))
     }
 
     override fun toString(): String {
@@ -152,11 +151,11 @@ class MultiDispatcher : ModelLoaderFactory, LocalUriFetcherFactory, AssetFdFetch
         }
     }
 
-    override fun buildFetcher(manager: AssetManager, path: String): com.bumptech.glide.load.data.e_2 {
-        return k_2(manager, path, 1)
+    override fun fetchFromAsset(manager: AssetManager, path: String): DataFetcher<*> {
+        return StreamAssetPathFetcher(manager, path)
     }
 
-    override fun applyCallback(callbackType: MultiModelLoaderFactory): ModelLoader {
+    override fun build(callbackType: LoaderRegistry): ModelLoader {
         // Only kind 9 holds an AssetManager as its delegate.
         return if (kind == 9) {
             AssetUriLoader(this.delegate as AssetManager, this)
@@ -165,9 +164,9 @@ class MultiDispatcher : ModelLoaderFactory, LocalUriFetcherFactory, AssetFdFetch
         }
     }
 
-    override fun applyModifier(uri: Uri): com.bumptech.glide.load.data.e_2 {
+    override fun build(uri: Uri): DataFetcher<Any?> {
         val context = this.delegate as ContentResolver
-        return n_2(1, uri, context)
+        return StreamLocalUriFetcher(context, uri) as DataFetcher<Any?>
     }
 
     /**
@@ -291,10 +290,10 @@ class MultiDispatcher : ModelLoaderFactory, LocalUriFetcherFactory, AssetFdFetch
     override fun onReset() {
         val mg = delegate as FloatingAdView
         try {
-            val width = mg.engine.expressions.evaluate("ad_width").toInt()
-            val height = mg.engine.expressions.evaluate("ad_height").toInt()
-            val x = mg.engine.expressions.evaluate("ad_x").toInt()
-            val y = mg.engine.expressions.evaluate("ad_y").toInt()
+            val width = mg.engine.adContext.evaluate("ad_width").toInt()
+            val height = mg.engine.adContext.evaluate("ad_height").toInt()
+            val x = mg.engine.adContext.evaluate("ad_x").toInt()
+            val y = mg.engine.adContext.evaluate("ad_y").toInt()
             Handler(Looper.getMainLooper()).post(
                 FloatingViewAttacher(this, width, height, x, y)
             )
@@ -332,7 +331,7 @@ class MultiDispatcher : ModelLoaderFactory, LocalUriFetcherFactory, AssetFdFetch
             }
         } else {
             val fragments = Lists.toList((delegate as PackageProvider).getPackages(classId.parent()))
-            val fragment = CollectionsKt.firstOrNull(fragments) as PackageFragment?
+            val fragment = fragments.firstOrNull() as PackageFragment?
             if (fragment != null) {
                 val resolver = fragment.context.memberResolver
                 return resolver.resolveClass(SimpleName.of(type.simpleName), javaClass)

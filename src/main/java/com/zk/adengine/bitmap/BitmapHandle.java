@@ -47,7 +47,7 @@ public final class BitmapHandle implements BitmapSource, BitmapListener {
         // writes it. With no entry for the key, locking a null entry throws NullPointerException.
         synchronized (loader) {
             String newKey = BitmapLoader.makeKey(scale, key);
-            bitmapEntry = loader.bitmapManager.get(newKey);
+            bitmapEntry = loader.bitmapCache.get(newKey);
         }
 
         synchronized (bitmapEntry) {
@@ -63,7 +63,7 @@ public final class BitmapHandle implements BitmapSource, BitmapListener {
         BitmapEntry bitmapEntry;
         synchronized (loader) {
             String newKey = BitmapLoader.makeKey(scale, key);
-            bitmapEntry = loader.bitmapManager.get(newKey);
+            bitmapEntry = loader.bitmapCache.get(newKey);
         }
 
         synchronized (bitmapEntry) {

@@ -6,9 +6,9 @@ import java.lang.ref.WeakReference;
  * Key, scale and size of a cached item, held only through a weak reference.
  */
 public final class CacheItemInfo {
-	public String key;
+	public String fileName;
 	public float scale;
-	public WeakReference reference;
+	public WeakReference bitmapRef;
 	public int width, height;
 
 }

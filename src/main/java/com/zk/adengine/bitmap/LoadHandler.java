@@ -49,7 +49,7 @@ public final class LoadHandler extends Handler {
 					}
 				}
 				if (msg.what == 0) {
-					cache.context.readBytes(entry.key);
+					cache.byteCache.readBytes(entry.key);
 				} else {
 					Bitmap bmp = cache.decodeBitmap(entry.scale, entry.key);
 					if (bmp != null) {
@@ -60,7 +60,7 @@ public final class LoadHandler extends Handler {
 						} else {
 							entry.setBitmap(bmp);
 							if (!cache.released) {
-								cache.callbackHandler.post(new CallbackNotifier(cache,
+								cache.mainHandler.post(new CallbackNotifier(cache,
 										entry.key, entry.scale, true));
 							}
 						}

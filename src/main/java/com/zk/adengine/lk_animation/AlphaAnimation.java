@@ -13,7 +13,7 @@ import com.zk.adengine.lk_sdk.interfaces.AdElement;
 
 /**
  * Drives the host's extra alpha from keyframes, blending neighbouring keyframes through
- * StringUtils.interpolate.
+ * StringUtils.lerp.
  */
 public final class AlphaAnimation extends Animation {
 
@@ -100,7 +100,7 @@ public final class AlphaAnimation extends Animation {
 				// 200 and 600 ms and time 300, t = 100/400 = 0.25. Before the first keyframe,
 				// time0 and alpha0 stay 0.
 				float t = (float) (time - time0) / (time1 - time0);
-				float value = StringUtils.interpolate((float) expression.value, alpha0, t, alpha0);
+				float value = StringUtils.lerp((float) expression.value, alpha0, t, alpha0);
 				if (Float.valueOf(value).equals(lastV)) {
 					return;
 				}

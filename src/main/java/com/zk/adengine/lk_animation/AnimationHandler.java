@@ -246,7 +246,7 @@ public final class AnimationHandler extends Handler {
                     // Decodes resourcePath plus msg.obj with the view's options while holding the
                     // view's lock. postInvalidate may be called from any thread.
                     synchronized (target) {
-                        ((AdImageView) target).bitmap = BitmapFactory.decodeFile(((AdImageView) target).host.resourcePath + msg.obj, ((AdImageView) target).options);
+                        ((AdImageView) target).bitmap = BitmapFactory.decodeFile(((AdImageView) target).engine.resourcePath + msg.obj, ((AdImageView) target).options);
                     }
                 ((AdImageView) target).postInvalidate();
                 } catch (Throwable e) {}
@@ -254,27 +254,27 @@ public final class AnimationHandler extends Handler {
 
             case 5: {
                 MediaElementView mediaElementView = (MediaElementView) target;
-                AdEngine adEngine = mediaElementView.engine;
+                AdEngine adEngine = mediaElementView.bridge;
                 super.handleMessage(msg);
                 // While reportProgress is set, reports position and duration through
                 // onAdElementTap. Polling repeats every progressInterval ms only while a player
                 // exists and playing is true.
                 if (msg.what == 0) {
                     try {
-                        if (mediaElementView.reportProgress) {
-                            MediaPlayer mp = mediaElementView.mediaPlayer;
+                        if (mediaElementView.reportEnabled) {
+                            MediaPlayer mp = mediaElementView.player;
                             if (mp != null) {
                                 int currentPosition = mp.getCurrentPosition();
-                                InputListener listener = adEngine.sdkWrapper.inputListener;
+                                InputListener listener = adEngine.sdkWrapper.callback;
                                 if (listener != null) {
-                                    listener.onAdElementTap(mediaElementView.elementName,
+                                    listener.onTap(mediaElementView.name,
                                             mediaElementView.mediaIndex, currentPosition,
                                             mediaElementView.mediaDuration, mediaElementView.extraParams);
                                 }
                             }
                         }
 
-                        if (mediaElementView.mediaPlayer != null) {
+                        if (mediaElementView.player != null) {
                             if (mediaElementView.playing) {
                                 this.sendEmptyMessageDelayed(0, adEngine.progressInterval);
                             }

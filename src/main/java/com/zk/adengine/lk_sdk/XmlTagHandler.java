@@ -28,7 +28,7 @@ import com.zk.adengine.lk_view.VideoFrameView;
 import com.zk.adengine.lk_view.VideoListener;
 import com.zk.adengine.lk_view.ViewTouchListener;
 
-import app.adapter.MultiAdapter;
+import app.adapter.MultiDispatcher;
 import binder.ContentBinder;
 import util.StringUtils;
 import config.JsConfig;
@@ -62,7 +62,7 @@ public final class XmlTagHandler implements Evaluable {
      * END_TAG.
      */
     @Override
-    public final Object handle(Object input) {
+    public final Object evaluate(Object input) {
         switch (this.kind) {
             case 0:
                 XmlPullParser xmlParser = (XmlPullParser) input;
@@ -133,7 +133,7 @@ public final class XmlTagHandler implements Evaluable {
                 GroupView groupView = new GroupView(layout1);
                 // Only successfully inflated elements are attached. Named ones are also registered
                 // for lookup by name.
-                if (groupView.inflate(xmlParser1, "Group")) {
+                if (groupView.parseElement(xmlParser1, "Group")) {
                     layout1.rootGroup.addElement(groupView);
                     String groupName = groupView.name;
                     if (groupName != null) {
@@ -145,7 +145,7 @@ public final class XmlTagHandler implements Evaluable {
                 XmlPullParser xmlParser2 = (XmlPullParser) input;
                 AdEngine layout2 = this.owner;
                 AdImageView imageView = new AdImageView(layout2);
-                if (imageView.inflate(xmlParser2)) {
+                if (imageView.parseFromXml(xmlParser2)) {
                     layout2.rootGroup.addElement(imageView);
                     if (imageView.getName() != null) {
                         layout2.namedElements.put(imageView.getName(), imageView);
@@ -156,7 +156,7 @@ public final class XmlTagHandler implements Evaluable {
                 XmlPullParser xmlParser3 = (XmlPullParser) input;
                 AdEngine layout3 = this.owner;
                 ClickableFrameView frameView = new ClickableFrameView(layout3);
-                if (frameView.inflate(xmlParser3)) {
+                if (frameView.parseFromXml(xmlParser3)) {
                     layout3.rootGroup.addElement(frameView);
                     if (frameView.getName() != null) {
                         layout3.namedElements.put(frameView.getName(), frameView);
@@ -178,7 +178,7 @@ public final class XmlTagHandler implements Evaluable {
                 XmlPullParser xmlParser5 = (XmlPullParser) input;
                 AdEngine layout5 = this.owner;
                 BitmapView adView = new BitmapView(layout5);
-                if (adView.inflate(xmlParser5)) {
+                if (adView.parseFromXml(xmlParser5)) {
                     layout5.rootGroup.addElement(adView);
                     if (adView.getName() != null) {
                         layout5.namedElements.put(adView.getName(), adView);
@@ -189,7 +189,7 @@ public final class XmlTagHandler implements Evaluable {
                 XmlPullParser xmlParser6 = (XmlPullParser) input;
                 AdEngine layout6 = this.owner;
                 ButtonCommand buttonCommand = new ButtonCommand(layout6);
-                if (buttonCommand.inflate(xmlParser6, "Button")) {
+                if (buttonCommand.parseElement(xmlParser6, "Button")) {
                     // Buttons and sliders go into the interactive list, not the root group's
                     // element list.
                     layout6.interactives.add(buttonCommand);
@@ -203,7 +203,7 @@ public final class XmlTagHandler implements Evaluable {
                 XmlPullParser xmlParser7 = (XmlPullParser) input;
                 AdEngine layout7 = this.owner;
                 SliderUnlock sliderUnlock = new SliderUnlock(layout7);
-                if (sliderUnlock.inflate(xmlParser7, "Slider")) {
+                if (sliderUnlock.parseElement(xmlParser7, "Slider")) {
                     layout7.interactives.add(sliderUnlock);
                     String sliderName = sliderUnlock.name;
                     if (sliderName != null) {
@@ -269,11 +269,11 @@ public final class XmlTagHandler implements Evaluable {
                     mediaEl.musicActive = audioManager.isMusicActive();
                 }
                 mediaEl.adContext = adContext;
-                videoFrameView.contentView = mediaEl;
+                videoFrameView.mediaView = mediaEl;
                 // The media view must be attached to the frame here. The later casts of
                 // getParent() to VideoFrameView and ViewGroup rely on it.
                 videoFrameView.addView(mediaEl);
-                MediaElementView mediaElView = ((VideoFrameView) videoFrameView).contentView;
+                MediaElementView mediaElView = ((VideoFrameView) videoFrameView).mediaView;
                 AdEngine bridge = mediaElView.bridge;
                 mediaElView.name = xmlParser9.getAttributeValue(null, "name");
                 mediaElView.xExpression = new Expression(mediaElView.bridge, "x", xmlParser9.getAttributeValue(null, "x"), 0.0F, mediaElView, true);
@@ -350,7 +350,7 @@ public final class XmlTagHandler implements Evaluable {
                 String scaleTypeStr = xmlParser9.getAttributeValue(null, "scaleType");
                 mediaElView.scaleType = scaleTypeStr == null ? "fill" : scaleTypeStr;
                 String visibilityStr = xmlParser9.getAttributeValue(null, "visibility");
-                mediaElView.visibilityExpression = new Expression(mediaElView.bridge, "visibility", visibilityStr, 1.0f, null, false);
+                mediaElView.visibilityExpr = new Expression(mediaElView.bridge, "visibility", visibilityStr, 1.0f, null, false);
                 String defaultBitmapStr = xmlParser9.getAttributeValue(null, "defaultBitmap");
                 if (defaultBitmapStr != null) {
                     VideoFrameView frame = (VideoFrameView) mediaElView.getParent();
@@ -378,7 +378,7 @@ public final class XmlTagHandler implements Evaluable {
                     }
                     String extendStr = xmlParser9.getAttributeValue(null, "extend");
                     if (extendStr != null) {
-                        new Expression2(bridge, extendStr, new MultiAdapter(2, mediaElView));
+                        new Expression2(bridge, extendStr, new MultiDispatcher(2, mediaElView));
                     }
                 } catch (Throwable t) {
                     // ignored

@@ -122,21 +122,21 @@ public final class AdActionListener implements InputListener {
             if (engine != null) {
                 // Read the values published by the loaded layout; stop at the first failure
                 try {
-                    sceneName = engine.variableStore.getVariable("first_scene_name");
-                    String typeValue = adScene.engine.variableStore.getVariable("first_scene_type");
+                    sceneName = engine.adContext.getVariable("first_scene_name");
+                    String typeValue = adScene.engine.adContext.getVariable("first_scene_type");
                     if (!TextUtils.isEmpty(typeValue)) {
                         // The value is parsed as a float and truncated, so "2.7" gives 2. A
                         // non-numeric value ends the block, but values already read are kept and
                         // applyEngineState is skipped.
                         sceneType = (int) Float.parseFloat(typeValue);
                     }
-                    sceneLog = adScene.engine.variableStore.getVariable("first_scene_log");
-                    String skipTime = adScene.engine.variableStore.getVariable("skip_time");
+                    sceneLog = adScene.engine.adContext.getVariable("first_scene_log");
+                    String skipTime = adScene.engine.adContext.getVariable("skip_time");
                     if (!TextUtils.isEmpty(skipTime)) {
                         adScene.setCountDownTime((int) Float.parseFloat(skipTime));
                         adScene.startCountDown();
                     }
-                    successLog = adScene.engine.variableStore.getVariable("load_success_log");
+                    successLog = adScene.engine.adContext.getVariable("load_success_log");
                     AdSceneController.applyEngineState(adScene);
                 } catch (Throwable ignored) {
                 }

@@ -22,7 +22,6 @@ import com.zk.adengine.lk_animation.AnimationHandler;
 import com.zk.adengine.lk_animation.AnimationManager;
 import com.zk.adengine.lk_expression.MathFunction;
 import com.zk.adengine.lk_interfaces.InputListener;
-import com.zk.adengine.lk_sdk.EngineCore;
 import com.zk.adengine.lk_sdk.XmlTagHandler;
 import com.zk.adengine.lk_sensor.SensorEntry;
 import com.zk.adengine.lk_sensor.SensorHelper;
@@ -69,14 +68,14 @@ public final class AdEngine {
 		this.context = context;
 		
 		AdContext adContext = new AdContext(3, false);
-		EngineCore core = new EngineCore();
-		core.frameIntervalMs = 16L;
+		com.zk.adengine.lk_sdk.AdEngine core = new com.zk.adengine.lk_sdk.AdEngine();
+		core.frameInterval = 16L;
 		core.touchLocked = false;
 		core.refreshPending = false;
 		core.refreshDelayMs = 2000;
 		core.refreshCount = 0;
 		core.context = context;
-		core.engine = this;
+		core.sdkWrapper = this;
 		Display coreDisplay = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
 		DisplayMetrics coreMetrics = new DisplayMetrics();
 		coreDisplay.getMetrics(coreMetrics);
@@ -98,8 +97,8 @@ public final class AdEngine {
 			realWidth = realHeight;
 			realHeight = tmp;
 		}
-		EngineCore.screenWidth = realWidth;
-		EngineCore.screenHeight = realHeight;
+		com.zk.adengine.lk_sdk.AdEngine.screenWidth = realWidth;
+		com.zk.adengine.lk_sdk.AdEngine.screenHeight = realHeight;
 		// Example: 1080x1920 gives 0.5625, so it counts as short; 1080x2340 gives about 0.46, so
 		// it does not.
 		if ((float) realWidth / realHeight >= 0.562F) {
@@ -108,9 +107,9 @@ public final class AdEngine {
 		JsConfig jsConfig = new JsConfig(4, false);
 		jsConfig.values = new HashMap<>();
 		jsConfig.core = core;
-		core.jsConfig = jsConfig;
+		core.variables = jsConfig;
 		AnimationManager animationManager = new AnimationManager(0, false);
-		animationManager.core = core;
+		animationManager.host = core;
 		animationManager.animations = new ArrayList<>();
 		animationManager.handler = new AnimationHandler(animationManager, Looper.getMainLooper(), 0);
 		core.animationManager = animationManager;
@@ -367,7 +366,7 @@ public final class AdEngine {
 	public final void resume() {
 		try {
 			paused = true;
-			EngineCore core = (EngineCore) adContext.core;
+			com.zk.adengine.lk_sdk.AdEngine core = (com.zk.adengine.lk_sdk.AdEngine) adContext.core;
 			if (core.pendingTask != null) {
 				core.runPendingTask();
 			}

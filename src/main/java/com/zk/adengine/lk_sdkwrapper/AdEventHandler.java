@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import com.vivoad.VariableStore;
+import com.vivoad.AdContext;
 
 import tasks.DeferredAction;
 
@@ -41,7 +41,7 @@ public final class AdEventHandler extends Handler {
                     adScene.countDown = countDown;
                     AdEngine engine = adScene.engine;
                     if (engine != null) {
-                        VariableStore store = engine.variableStore;
+                        AdContext store = engine.adContext;
                         if (store != null) {
                             store.setVariable("skip_time", str + adScene.countDown);
                         }
@@ -68,10 +68,10 @@ public final class AdEventHandler extends Handler {
                 DownloadStatus status = (DownloadStatus) message.obj;
                 AdEngine engine = adScene.engine;
                 if (engine != null) {
-                    VariableStore store = engine.variableStore;
+                    AdContext store = engine.adContext;
                     if (store != null) {
                         store.setVariable("download_state", str + status.downloadState);
-                        adScene.engine.variableStore.setVariable("download_progress", str + status.downloadProgress);
+                        adScene.engine.adContext.setVariable("download_progress", str + status.downloadProgress);
                     }
                 }
             }

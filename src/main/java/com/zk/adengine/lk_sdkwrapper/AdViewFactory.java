@@ -14,7 +14,7 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
-import text.StringUtils;
+import util.StringUtils;
 
 public final class AdViewFactory {
 	

@@ -40,13 +40,13 @@ public final class BitmapBindTask implements Runnable {
             if (adSceneController.engine != null) {
                 // An empty index leaves the previous ad_res_index in place.
                 if (!TextUtils.isEmpty(adResIndex)) {
-                    adSceneController.engine.variableStore.setVariable("ad_res_index", adResIndex);
+                    adSceneController.engine.adContext.setVariable("ad_res_index", adResIndex);
                 }
                 // Only AdImageView targets receive the bitmap. Other views are left unchanged.
                 if (targetView instanceof AdImageView) {
                     AdImageView imageView = (AdImageView) targetView;
                     imageView.imageSource = resultText;
-                    imageView.imageBitmap = bitmap;
+                    imageView.bitmap = bitmap;
                     imageView.invalidate();
                 }
             }

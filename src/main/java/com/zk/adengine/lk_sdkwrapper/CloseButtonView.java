@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import app.adapter.MultiAdapter;
+import app.adapter.MultiDispatcher;
 
 /**
  * FrameLayout that fills its parent and hosts the content view that an AdEngine builds from
@@ -17,8 +17,8 @@ public final class CloseButtonView extends FrameLayout {
     public View contentView = null;
     public String closeUrl = null;
 
-    public final MultiAdapter callback =
-            new MultiAdapter(
+    public final MultiDispatcher callback =
+            new MultiDispatcher(
                     1, this);
     public Runnable animEndRunnable;
 

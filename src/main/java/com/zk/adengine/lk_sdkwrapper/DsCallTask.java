@@ -23,7 +23,7 @@ public final class DsCallTask implements Runnable {
 		JsCallback callback = this.callback;
 		
 		try {
-			AdHelper.revealView(view, params.value, params.scale, callback);
+			AdHelper.animateRevealShow(view, params.value, params.scale, callback);
 		} catch (Throwable th) {
 			th.printStackTrace();
 		}

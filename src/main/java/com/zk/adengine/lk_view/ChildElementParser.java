@@ -29,7 +29,7 @@ public final class ChildElementParser implements Evaluable {
     }
 
     @Override 
-    public final Object parse(Object param) {
+    public final Object evaluate(Object param) {
         int kind = this.kind;
         XmlPullParser parser = (XmlPullParser) param;
         switch (kind) {
@@ -39,7 +39,7 @@ public final class ChildElementParser implements Evaluable {
                 // Only successfully parsed animations are registered, both engine-wide and on this
                 // group, so both lists hold the same instance.
                 if (groupAnimation.parseXml(parser)) {
-                    ((ArrayList) groupView.engine.animationHolder.animations).add(groupAnimation);
+                    ((ArrayList) groupView.engine.animationManager.animations).add(groupAnimation);
                     groupView.animations.add(groupAnimation);
                 }
                 return null;
@@ -112,7 +112,7 @@ public final class ChildElementParser implements Evaluable {
                 if (sliderUnlock.parseElement(parser, "Slider")) {
                     // Sliders are registered as interactive elements engine-wide and are also kept
                     // in this group's slider list.
-                    adEngineE.interactiveElements.add(sliderUnlock);
+                    adEngineE.interactives.add(sliderUnlock);
                     String name = sliderUnlock.name;
                     if (name != null) {
                         adEngineE.namedElements.put(name, sliderUnlock);
@@ -129,7 +129,7 @@ public final class ChildElementParser implements Evaluable {
                 // element is read.
                 buttonCommand.group = groupViewF;
                 if (buttonCommand.parseElement(parser, "Button")) {
-                    adEngineF.interactiveElements.add(buttonCommand);
+                    adEngineF.interactives.add(buttonCommand);
                     String str = buttonCommand.name;
                     if (str != null) {
                         adEngineF.namedElements.put(str, buttonCommand);
@@ -157,7 +157,7 @@ public final class ChildElementParser implements Evaluable {
                 GroupView groupViewH = this.group;
                 PositionSizeAnimation positionSizeAnimation = new PositionSizeAnimation(groupViewH);
                 if (positionSizeAnimation.parseXml(parser)) {
-                    ((ArrayList) groupViewH.engine.animationHolder.animations).add(positionSizeAnimation);
+                    ((ArrayList) groupViewH.engine.animationManager.animations).add(positionSizeAnimation);
                     groupViewH.animations.add(positionSizeAnimation);
                 }
                 return null;
@@ -166,7 +166,7 @@ public final class ChildElementParser implements Evaluable {
                 GroupView groupViewI = this.group;
                 AlphaAnimation alphaAnimation = new AlphaAnimation(groupViewI);
                 if (alphaAnimation.parseXml(parser)) {
-                    ((ArrayList) groupViewI.engine.animationHolder.animations).add(alphaAnimation);
+                    ((ArrayList) groupViewI.engine.animationManager.animations).add(alphaAnimation);
                     groupViewI.animations.add(alphaAnimation);
                 }
                 return null;

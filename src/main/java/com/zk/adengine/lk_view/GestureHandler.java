@@ -3,7 +3,7 @@ package com.zk.adengine.lk_view;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
-import com.zk.adengine.lk_sdk.EngineContext;
+import com.zk.adengine.lk_sdk.AdEngine;
 import com.zk.adengine.lk_sdk.interfaces.EngineComponent;
 import com.zk.adengine.lk_unlock.SlideUnlocker;
 
@@ -27,7 +27,7 @@ public final class GestureHandler implements GestureDetector.OnGestureListener {
         final AdView owner = this.owner;
         try {
             final CopyOnWriteArrayList<EngineComponent> listeners = owner.listeners;
-            final EngineContext engine = owner.engine;
+            final AdEngine engine = owner.engine;
             // CopyOnWriteArrayList iterates a snapshot, so listeners added or removed during the
             // loop cause no ConcurrentModificationException.
             for (final EngineComponent listener : listeners) {

@@ -107,7 +107,7 @@ public final class ImageNumberView extends AdElement
 	
 	public final boolean inflate(final XmlPullParser xml)
 	{
-		parseCommonAttributes(xml);
+		parseAttributes(xml);
 		try
 		{
 			final String Src = xml.getAttributeValue(null, "src");

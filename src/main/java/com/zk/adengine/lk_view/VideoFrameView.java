@@ -8,7 +8,7 @@ import android.graphics.Rect;
 import android.media.MediaPlayer;
 import android.view.ViewGroup;
 
-import com.zk.adengine.lk_sdk.EngineContext;
+import com.zk.adengine.lk_sdk.AdEngine;
 import com.zk.adengine.lk_sdk.interfaces.NamedItem;
 
 public final class VideoFrameView extends ViewGroup
@@ -46,7 +46,7 @@ public final class VideoFrameView extends ViewGroup
     public Bitmap frameBitmap;
 
     // The data bridge.
-    public EngineContext bridge;
+    public AdEngine bridge;
 
     @Override
     public final void setBadge(final String badge) {

@@ -1,6 +1,6 @@
 package com.zk.adengine.lk_view;
 
-import com.zk.adengine.lk_sdk.EngineContext;
+import com.zk.adengine.lk_sdk.AdEngine;
 
 public final class VisibilityUpdater implements Runnable {
 
@@ -16,7 +16,7 @@ public final class VisibilityUpdater implements Runnable {
     @Override
     public final void run() {
         final AdElement that = this.target;
-        final EngineContext engine = that.engine;
+        final AdEngine engine = that.engine;
         // Any zero factor in this product hides the element, and a null group counts as opacity 1.
         // For example, baseScale 1, scale 0.5 and zoom 0 give 0, so the element is hidden.
         if (that.baseScale * this.scale * that.zoom * (that.group != null ? that.group.getOpacity() : 1.0f) == 0.0f) {

@@ -1,6 +1,6 @@
 package com.zk.adengine.lk_sdk.interfaces;
 
-import com.zk.adengine.lk_sdk.EngineUtil;
+import com.zk.adengine.lk_sdk.AdEngine;
 
 /**
  * Element of an ad layout. Every setter takes float or string values, including visibility and the
@@ -14,7 +14,7 @@ public interface AdElement {
 
     void refresh();
 
-    EngineUtil getEngineUtil();
+    AdEngine getEngineUtil();
 
     void setPivot(float x, float y);
     void setContentUrl(String url);

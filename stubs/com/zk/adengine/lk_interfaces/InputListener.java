@@ -1,0 +1,27 @@
+// Stand-in for the engine's input/event listener interface.
+package com.zk.adengine.lk_interfaces;
+
+import android.view.MotionEvent;
+
+import java.util.HashMap;
+
+public interface InputListener {
+    default void onLoad(String url) {
+    }
+
+    void onCommand(String actionName, int clickPosition, String extraData);
+
+    void onEvent(String scene, int clickPosition, int reversed, HashMap hashMap);
+
+    void onDrag(String scene, int clickPosition, int position, int duration, HashMap hashMap);
+
+    void onFling(String scene, int clickPosition, int position, int duration, HashMap hashMap);
+
+    void onTap(String scene, int clickPosition, int position, int duration, HashMap hashMap);
+
+    void onTouchDown(MotionEvent motionEvent, int x, int y);
+
+    void onTouchUp(MotionEvent motionEvent, int x, int y);
+
+    void onReset();
+}

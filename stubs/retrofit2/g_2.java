@@ -1,0 +1,20 @@
+// Stand-in for Retrofit's CallCancelCompletableFuture (private in Retrofit): a future that cancels its call.
+package retrofit2;
+
+import java.util.concurrent.CompletableFuture;
+
+public final class g_2 extends CompletableFuture<Object> {
+    public final Call<?> call;
+
+    public g_2(Call<?> call) {
+        this.call = call;
+    }
+
+    @Override
+    public boolean cancel(boolean mayInterruptIfRunning) {
+        if (mayInterruptIfRunning) {
+            call.cancel();
+        }
+        return super.cancel(mayInterruptIfRunning);
+    }
+}
