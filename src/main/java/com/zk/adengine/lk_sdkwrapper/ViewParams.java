@@ -1,7 +1,7 @@
 package com.zk.adengine.lk_sdkwrapper;
 
 /**
- * Plain field holder; DsCallTask reads value and scale.
+ * Plain field holder; DsCallTask reads value and scale, ActionDispatcher the show flags and count.
  */
 public final class ViewParams {
     public boolean autoPlay;
@@ -12,4 +12,9 @@ public final class ViewParams {
     public String key;
     public int type;
     public float scale;
+    public boolean enabled;
+    public boolean active;
+    public boolean skippable;
+    public boolean firstShow;
+    public int count;
 }

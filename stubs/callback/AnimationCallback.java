@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's animation callback role.
+package callback;
+
+public interface AnimationCallback {
+}
