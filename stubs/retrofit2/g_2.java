@@ -3,7 +3,7 @@ package retrofit2;
 
 import java.util.concurrent.CompletableFuture;
 
-public final class g_2 extends CompletableFuture<Object> {
+public final class g_2<T> extends CompletableFuture<T> {
     public final Call<?> call;
 
     public g_2(Call<?> call) {

@@ -124,7 +124,7 @@ class MultiDispatcher : ModelLoaderFactory, LocalUriFetcherFactory<Any?>, AssetF
      * The future is returned at once and is completed by the callback when the call finishes.
      */
     override fun adapt(call: Call<Any?>): Any? {
-        val future = g_2(call)
+        val future = g_2<Any?>(call)
         call.enqueue(DispatchCallback(12, future))
         return future
     }
