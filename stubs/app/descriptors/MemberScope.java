@@ -2,8 +2,8 @@
 package app.descriptors;
 
 import app.lookup.LookupSource;
-import app.naming.SimpleName;
+import names.Name;
 
 public interface MemberScope {
-    Object findClassifier(SimpleName name, LookupSource source);
+    Object findClassifier(Name name, LookupSource source);
 }

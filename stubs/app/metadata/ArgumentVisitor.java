@@ -3,16 +3,16 @@ package app.metadata;
 
 import app.constants.ClassLiteral;
 import app.naming.ClassIdentifier;
-import app.naming.SimpleName;
+import names.Name;
 
 public interface ArgumentVisitor {
-    void onPropertyValue(SimpleName name, Object value);
+    void onPropertyValue(Name name, Object value);
 
-    void onPropertyUpdated(SimpleName name, ClassLiteral value);
+    void onPropertyUpdated(Name name, ClassLiteral value);
 
-    void onAttributeChanged(SimpleName name, ClassIdentifier enumClass, SimpleName entry);
+    void onAttributeChanged(Name name, ClassIdentifier enumClass, Name entry);
 
-    ArgumentVisitor lookupPropertyFor(ClassIdentifier classId, SimpleName name);
+    ArgumentVisitor lookupPropertyFor(ClassIdentifier classId, Name name);
 
-    ArrayVisitor onArrayProperty(SimpleName name);
+    ArrayVisitor onArrayProperty(Name name);
 }

@@ -1,7 +1,9 @@
-// Stand-in for the ad SDK's context object: holds an engine core (kind 3) or a video frame (kind 4).
+// Stand-in for the vivo ad SDK's context object: a kind with its content (view or flag) and engine
+// core for the ad engine (kind 3 holds an engine core, kind 4 a video frame), and the shared
+// instance that records start reports.
 package com.vivoad;
 
-import android.view.View;
+import android.app.Application;
 
 import com.zk.adengine.lk_interfaces.InputListener;
 import com.zk.adengine.lk_sdk.AdEngine;
@@ -9,18 +11,37 @@ import com.zk.adengine.lk_view.AdView;
 import com.zk.adengine.lk_view.ClipBoard;
 import com.zk.adengine.lk_view.GroupView;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public class AdContext {
+    private static final AdContext INSTANCE = new AdContext(0, null);
+
     public final int kind;
+    public Object contentView;
     public Object core;
-    public View contentView;
+    /** Reports queued until the SDK plugin can take them, by report key. */
+    public final Map<String, Map<String, String>> pendingReports = new HashMap<>();
 
-    public AdContext(int kind, boolean unused) {
-        this.kind = kind;
-    }
-
-    public AdContext(int kind, View contentView) {
+    public AdContext(int kind, Object contentView) {
         this.kind = kind;
         this.contentView = contentView;
+    }
+
+    public static AdContext getInstance() {
+        return INSTANCE;
+    }
+
+    /** Queues a start report: its reason, start time, elapsed time, result code and state. */
+    public static void reportInit(Application application, String reason, long startTime, int code, boolean initialized) {
+        Map<String, String> report = new HashMap<>();
+        report.put("reason", String.valueOf(reason));
+        report.put("cost", String.valueOf(System.currentTimeMillis() - startTime));
+        report.put("code", String.valueOf(code));
+        report.put("initialized", String.valueOf(initialized));
+        synchronized (INSTANCE.pendingReports) {
+            INSTANCE.pendingReports.put("init_" + startTime, report);
+        }
     }
 
     /** The root view of the layout under baseUrl, with the core's root group and drag layer. */

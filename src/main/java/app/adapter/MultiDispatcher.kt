@@ -174,7 +174,7 @@ class MultiDispatcher : ModelLoaderFactory, LocalUriFetcherFactory<Any?>, AssetF
      * array.
      */
     override fun onArrayProperty(name: SimpleName): ArrayVisitor? {
-        val s = name.asString()
+        val s = name.b()
         if ("d1" == s) {
             return StringArrayCollector(this, 0)
         }
@@ -412,7 +412,7 @@ class MultiDispatcher : ModelLoaderFactory, LocalUriFetcherFactory<Any?>, AssetF
         // Values of the wrong type are ignored. An unknown kind id becomes UNKNOWN, an empty xs
         // leaves extraString untouched, and pn is accepted without effect.
         val header = delegate as HeaderReader
-        when (fieldName.asString()) {
+        when (fieldName.b()) {
             "k" -> if (propertyValue is Int) {
                 val headerKind = HeaderKind.entriesById[propertyValue] as HeaderKind?
                 header.kind = headerKind ?: HeaderKind.UNKNOWN
