@@ -13,13 +13,13 @@ import annotated.AnnotationSet
 import annotations.ArgumentVisitor
 import annotations.ArrayArgumentVisitor
 import async.ResumeHandle
-import async.TaskContext
+import kotlin.coroutines.CoroutineContext as TaskContext
 import bytes.ByteSequence
 import bytes.RopeSequence
 import com.zk.adengine.lk_expression.ExpressionTarget
 import com.zk.adengine.lk_expression.ResultListener
 import com.zk.adengine.lk_expression.UriExpression
-import com.zk.adengine.lk_sdk.EngineContext
+import com.zk.adengine.lk_sdk.AdEngine as EngineContext
 import constants.ClassLiteral
 import descriptors.CallableSymbol
 import descriptors.DeclarationOwner
@@ -36,7 +36,7 @@ import encoding.FileEncoder
 import fragments.DeserializedFragment
 import headers.ByteReader
 import headers.EndOfStreamException
-import httpcore.HttpBody
+import okhttp3.ResponseBody as HttpBody
 import imaging.BitmapUtils
 import images.BitmapListener
 import java.io.File
@@ -51,11 +51,11 @@ import java.util.Optional
 import java.util.Stack
 import listeners.ImageListener
 import loaders.IndexedLoader
-import loaders.Loader
-import loaders.LoaderFactory
+import app.loader.ModelLoader as Loader
+import app.loader.ModelLoaderFactory as LoaderFactory
 import app.loader.LoaderRegistry
 import loaders.LoaderState
-import loaders.ResourceUriLoader
+import app.loader.AssetUriLoader as ResourceUriLoader
 import media.MediaCallback
 import modifiers.VisibilityKind
 import naming.ClassIdentifier
@@ -73,7 +73,7 @@ import streams.StreamCollector
 import streams.StreamFusion
 import symbols.SimpleFunctionSymbol
 import tasks.UiTask
-import types.TypeRef
+import types.KotlinType as TypeRef
 import typing.Substitution
 import visitors.ArrayCollector
 
@@ -162,7 +162,7 @@ class CompositeHandler(val type: Int, var t: Any?) : ResultListener, BitmapListe
 
     override fun visitEnumEntry(name: SimpleName, classId: ClassIdentifier, entryName: SimpleName) { }
 
-    override fun createLoader(context: LoaderRegistry): Loader {
+    override fun build(context: LoaderRegistry): Loader {
         // Only type 8 uses a LoaderState. Every other type expects t to be Resources and otherwise
         // fails with ClassCastException.
         return when (this.type) {
@@ -242,7 +242,7 @@ class CompositeHandler(val type: Int, var t: Any?) : ResultListener, BitmapListe
      * The failure cause is handed to t, completing it exceptionally.
      */
     override fun onFailure(call: Call<Any?>, cause: Throwable) {
-        (this.t as retrofit2.g_2<Any?>).completeExceptionally(cause)
+        (this.t as java.util.concurrent.CompletableFuture<Any?>).completeExceptionally(cause)
     }
 
     fun parseSplitXml(parser: XmlPullParser, result: String): Boolean {
@@ -278,7 +278,7 @@ class CompositeHandler(val type: Int, var t: Any?) : ResultListener, BitmapListe
                     // Success is reported only when the closing ContentProviderBinder tag is
                     // reached. Reaching the end of the document, or any exception, gives false.
                     if (eventType == 3 && parser.name == "ContentProviderBinder") {
-                        val sdkBridge = binder.sdkBridge
+                        val sdkBridge = binder.sdkWrapper
                         val arrayList3 = arrayList.toTypedArray()
                         val arrayList4 = arrayList2.toTypedArray()
                         return true
@@ -427,7 +427,7 @@ class CompositeHandler(val type: Int, var t: Any?) : ResultListener, BitmapListe
      * The whole Response, including unsuccessful HTTP statuses, completes t normally.
      */
     override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
-        (this.t as retrofit2.g_2<Any?>).complete(response)
+        (this.t as java.util.concurrent.CompletableFuture<Any?>).complete(response)
     }
 
     override fun setSubstitution(substitution: Substitution): DescriptorCopyBuilder = this

@@ -1,0 +1,5 @@
+// Bundled coroutine-library role (a suspended call's continuation).
+package async;
+
+public interface ResumeHandle {
+}

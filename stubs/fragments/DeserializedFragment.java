@@ -1,0 +1,13 @@
+// Bundled reflection-library role (Kotlin deserialized package fragment): a fragment read from class metadata.
+package fragments;
+
+import descriptors.PackageFragment;
+import deserialization.ClassDataLookup;
+
+public class DeserializedFragment implements PackageFragment {
+    public final ClassDataLookup classDataLookup;
+
+    public DeserializedFragment(ClassDataLookup classDataLookup) {
+        this.classDataLookup = classDataLookup;
+    }
+}

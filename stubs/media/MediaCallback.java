@@ -1,0 +1,5 @@
+// Bundled ad-rendering library role: a listener of media playback.
+package media;
+
+public interface MediaCallback {
+}

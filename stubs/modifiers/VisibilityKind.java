@@ -1,0 +1,5 @@
+// Bundled reflection-library role (Kotlin descriptor visibility).
+package modifiers;
+
+public class VisibilityKind {
+}

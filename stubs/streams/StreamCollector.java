@@ -1,0 +1,5 @@
+// Bundled coroutine-library role (a flow collector).
+package streams;
+
+public interface StreamCollector {
+}

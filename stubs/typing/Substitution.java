@@ -1,0 +1,5 @@
+// Bundled reflection-library role (Kotlin type substitution).
+package typing;
+
+public interface Substitution {
+}
