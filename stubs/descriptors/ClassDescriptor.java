@@ -4,4 +4,10 @@ package descriptors;
 public interface ClassDescriptor extends y4.h_2 {
     /** The class kind code (getKind). */
     int h0();
+
+    /** The constructors (getConstructors). */
+    java.util.Collection<?> q();
+
+    /** The default type (getDefaultType). */
+    o6.a0_2 j();
 }

@@ -18,4 +18,9 @@ public abstract class l0_2 {
     public abstract List<TypeParameterDescriptor> getParameters();
 
     public abstract Collection<KotlinType> getSupertypes();
+
+    /** The supertypes, as the subtype search walks them. */
+    public Collection<KotlinType> g() {
+        return getSupertypes();
+    }
 }

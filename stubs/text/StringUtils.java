@@ -1,4 +1,4 @@
-// Stand-in for the bundled string helper library's StringUtils (kind C): string concatenation only.
+// Stand-in for the bundled string helper library's StringUtils (kind C): string concatenation and builders.
 package text;
 
 public final class StringUtils {
@@ -10,5 +10,10 @@ public final class StringUtils {
         StringBuilder builder = new StringBuilder();
         for (Object part : parts) builder.append(part);
         return builder.toString();
+    }
+
+    /** A builder holding the text of every part, in order. */
+    public static StringBuilder newBuilder(Object... parts) {
+        return new StringBuilder(concat(parts));
     }
 }

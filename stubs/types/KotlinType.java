@@ -10,6 +10,12 @@ public abstract class KotlinType {
     /** The type's arguments (getArguments). */
     public abstract List<TypeProjection> i0();
 
+    /** The unwrapped type (unwrap). */
+    public abstract o6.y0_2 z0();
+
+    /** Whether the type is marked nullable (isMarkedNullable). */
+    public abstract boolean x0();
+
     public o6.l0_2 getConstructor() {
         return w0();
     }

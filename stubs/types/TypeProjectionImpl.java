@@ -1,13 +1,18 @@
 // Stands for kotlin-reflect's TypeProjectionImpl (obfuscated o6.p0): a projection kind and a type.
 package types;
 
-public class TypeProjectionImpl implements TypeProjection {
+public class TypeProjectionImpl extends o6.o0_2 {
     public final int kind;
     public final KotlinType type;
 
     public TypeProjectionImpl(int kind, KotlinType type) {
         this.kind = kind;
         this.type = type;
+    }
+
+    @Override
+    public int a() {
+        return kind;
     }
 
     @Override

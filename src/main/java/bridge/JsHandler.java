@@ -1,6 +1,6 @@
 package bridge;
 
-import handler.SubHandler;
+import kinds.TokenType;
 
 import java.util.Map;
 
@@ -23,5 +23,5 @@ public interface JsHandler {
     /**
      * 返回子 handler
      */
-    SubHandler getSubHandler();
+    TokenType getSubHandler();
 }

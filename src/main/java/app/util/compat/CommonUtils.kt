@@ -56,7 +56,18 @@ import z4.h_2
 
 abstract class CommonUtils {
 
-    abstract fun findAll(text: String, rules: List<*>): List<*>
+    /** Tokenizes text by running the chain of scanners in rules from each index; tokens in source order. */
+    open fun findAll(text: String, rules: List<*>): List<*> {
+        val tokens = ArrayDeque<Any>()
+        var index = 0
+        while (index < text.length) {
+            @Suppress("UNCHECKED_CAST")
+            val next = n0.a_2(rules as List<CommonUtils>, 0).next(text, index, tokens)
+            if (next == index) throw IllegalArgumentException("Unrecognized: " + text.substring(index))
+            index = next
+        }
+        return tokens.reversed()
+    }
 
     abstract fun scanNext(text: String, index: Int, result: Deque<*>, listener: n0.a_2): Int
 
@@ -616,17 +627,17 @@ abstract class CommonUtils {
                     // A null from k or l means nothing to check, which counts as accessible; only
                     // an explicit false rejects.
                     if (x3.h0_2.k(property)?.isAccessible == false) return false
-                    if (x3.h0_2.l(property.b())?.isAccessible == false) return false
-                    if (x3.h0_2.l(callable.c())?.isAccessible == false) return false
+                    if (x3.h0_2.l(property.owner)?.isAccessible == false) return false
+                    if (x3.h0_2.l(callable.declaringType)?.isAccessible == false) return false
                 }
 
                 is v_2 -> {
                     if (x3.h0_2.k(callable)?.isAccessible == false) return false
-                    if (x3.h0_2.l(callable.b())?.isAccessible == false) return false
+                    if (x3.h0_2.l(callable.owner)?.isAccessible == false) return false
                 }
 
                 is q -> {
-                    if (x3.h0_2.k(callable.f())?.isAccessible == false) return false
+                    if (x3.h0_2.k(callable.container)?.isAccessible == false) return false
                     if (x3.h0_2.l(callable as p4.g_2)?.isAccessible == false) return false
                 }
 

@@ -1,0 +1,5 @@
+// Stands for kotlin-reflect's ErrorReporter.
+package k6;
+
+public interface l_2 {
+}

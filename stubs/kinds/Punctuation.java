@@ -1,0 +1,7 @@
+// Stands for the expression library's punctuation token kinds.
+package kinds;
+
+public enum Punctuation implements TokenType {
+    LEFT_PAREN,
+    COMMA
+}

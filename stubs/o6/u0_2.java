@@ -1,0 +1,18 @@
+// Stands for kotlin-reflect's TypeSubstitutor: replaces type parameters by the arguments of its substitution.
+package o6;
+
+import java.util.Map;
+
+public final class u0_2 {
+    private final Map<?, ?> substitution;
+
+    public u0_2(Object substitution) {
+        this.substitution = (Map<?, ?>) substitution;
+    }
+
+    /** safeSubstitute: a type parameter with an argument becomes that argument's type; other types stay. */
+    public types.KotlinType g(int variance, types.KotlinType type) {
+        Object argument = substitution.get(type.w0().f());
+        return argument instanceof types.TypeProjection ? ((types.TypeProjection) argument).b() : type;
+    }
+}

@@ -1,0 +1,5 @@
+// Stands for kotlin-reflect's FunctionDescriptor.
+package y4;
+
+public interface s extends c {
+}

@@ -1,0 +1,6 @@
+// Stands for kotlin-reflect's AnnotationDescriptor: b() is the annotation's class name.
+package z4;
+
+public interface b {
+    x5.c b();
+}
