@@ -16,6 +16,12 @@ public abstract class KotlinType {
     /** Whether the type is marked nullable (isMarkedNullable). */
     public abstract boolean x0();
 
+    /** The type's annotations. */
+    public abstract z4.h_2 getAnnotations();
+
+    /** The type's attributes (getAttributes). */
+    public abstract Object o0();
+
     public o6.l0_2 getConstructor() {
         return w0();
     }

@@ -1,0 +1,5 @@
+// Stands for kotlinx-serialization's KSerializer.
+package l7;
+
+public interface c {
+}

@@ -1,0 +1,26 @@
+// Stands for kotlin-reflect's type-building helpers: replace arguments (q), attributes with annotations (r), inherit enhancement (h).
+package o6;
+
+import java.util.List;
+
+import types.TypeProjection;
+
+public final class c {
+    private c() {
+    }
+
+    /** The type with new arguments; the types here keep their own arguments. */
+    public static a0_2 q(a0_2 type, List<? extends TypeProjection> arguments, Object annotations, int mask) {
+        return type;
+    }
+
+    /** The attributes with the annotations added: the annotations stand for them here. */
+    public static Object r(Object attributes, z4.h_2 annotations) {
+        return annotations;
+    }
+
+    /** The new type keeps no enhancement of the original here. */
+    public static y0_2 h(y0_2 type, y0_2 origin) {
+        return type;
+    }
+}

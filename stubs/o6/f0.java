@@ -1,0 +1,29 @@
+// Stands for kotlin-reflect's StarProjectionImpl: the star projection of one type parameter.
+package o6;
+
+import descriptors.TypeParameterDescriptor;
+import types.KotlinType;
+
+public final class f0 extends o0_2 {
+    public final TypeParameterDescriptor parameter;
+
+    public f0(TypeParameterDescriptor parameter) {
+        this.parameter = parameter;
+    }
+
+    @Override
+    public int a() {
+        return 3;
+    }
+
+    /** The parameter's first upper bound. */
+    @Override
+    public KotlinType b() {
+        return parameter.getUpperBounds().isEmpty() ? null : parameter.getUpperBounds().get(0);
+    }
+
+    @Override
+    public boolean c() {
+        return true;
+    }
+}
