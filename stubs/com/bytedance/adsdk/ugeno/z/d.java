@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's ugeno component: the current values its animations start from.
+// Stand-in for the ad SDK's ugeno (bytedance dynamic-layout) widget state: the current values its animations start from.
 package com.bytedance.adsdk.ugeno.z;
 
 public interface d {
