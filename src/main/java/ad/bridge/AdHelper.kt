@@ -29,23 +29,23 @@ import entry.PoolEntry
 import hex.HexDigits
 import holder.DataHolder
 import io.AsyncTimeout
-import io.Buffer
+import okio.Buffer
 import io.ByteString
 import io.WatchdogThread
 import key.DigestContainer
 import key.DigestSource
-import load.Key
-import load.KeyUpdater
+import com.bumptech.glide.load.Key
+import com.bumptech.glide.load.Option.CacheKeyUpdater as KeyUpdater
 import app.loader.LoaderRegistry
-import loader.ModelLoader
-import loader.ModelLoaderFactory
-import loader.UrlModel
+import app.loader.ModelLoader
+import app.loader.ModelLoaderFactory
+import com.bumptech.glide.load.model.GlideUrl as UrlModel
 import app.loader.UrlUriLoader
 import options.EngineOptions
 import pool.ObjectFactory
 import pool.ObjectResetter
-import protocol.Protocol
-import result.AdResultState
+import okhttp3.Protocol
+import adstate.AdResultState
 import app.ads.SdkStateHolder
 import types.KotlinType
 import types.StarProjections
@@ -71,7 +71,7 @@ import java.util.zip.ZipFile
 import org.json.JSONException
 import org.json.JSONObject
 
-class AdHelper : ObjectResetter, KeyUpdater, DiskCache, ObjectFactory, BitmapPool, DigestSource, VInitCallback,
+class AdHelper : ObjectResetter, KeyUpdater<Any>, DiskCache, ObjectFactory, BitmapPool, DigestSource, VInitCallback,
     ModelLoaderFactory, DecodeCallbacks {
 
     companion object {
@@ -297,7 +297,7 @@ class AdHelper : ObjectResetter, KeyUpdater, DiskCache, ObjectFactory, BitmapPoo
             }
             val names = ArrayList<String>(filtered.size)
             for (protocol in filtered) {
-                names.add(protocol.protocol)
+                names.add(protocol.toString())
             }
             return names
         }
@@ -597,7 +597,7 @@ class AdHelper : ObjectResetter, KeyUpdater, DiskCache, ObjectFactory, BitmapPoo
         }
     }
 
-    override fun update(keyBytes: ByteArray, value: Any?, messageDigest: MessageDigest) {
+    override fun update(keyBytes: ByteArray, value: Any, messageDigest: MessageDigest) {
     }
 
     override fun get(width: Int, height: Int, config: Bitmap.Config): Bitmap {
@@ -630,7 +630,7 @@ class AdHelper : ObjectResetter, KeyUpdater, DiskCache, ObjectFactory, BitmapPoo
     }
 
     override fun failed(error: VivoAdError?) {
-        SdkStateHolder.state.update(AdResultState.FAILURE)
+        SdkStateHolder.state.value = AdResultState.FAILURE
     }
 
     override fun trimMemory(level: Int) {
@@ -671,8 +671,8 @@ class AdHelper : ObjectResetter, KeyUpdater, DiskCache, ObjectFactory, BitmapPoo
                 btn.setAnimEndRunable(DsCallTask(this, btn, viewParams, callback))
                 synchronized(btn)
                 {
-                    var loader = btn.engine
-                    loader?.start()
+                    var loader = btn.loader
+                    loader?.resume()
                 }
 
             } else {
@@ -707,7 +707,7 @@ class AdHelper : ObjectResetter, KeyUpdater, DiskCache, ObjectFactory, BitmapPoo
     }
 
     override fun suceess() {
-        SdkStateHolder.state.update(AdResultState.SUCCESS)
+        SdkStateHolder.state.value = AdResultState.SUCCESS
     }
 
 }
