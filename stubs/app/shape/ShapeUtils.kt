@@ -45,6 +45,16 @@ object ShapeUtils {
     @JvmStatic
     fun isDigit(c: Char): Boolean = c in '0'..'9'
 
+    /** Logs one step of a queued task (the HTTP client's task log). */
+    @JvmStatic
+    fun logFormatted(entry: Any, task: Any, message: String) {
+        v7.Dispatcher.logger.fine("$entry $message: $task")
+    }
+
+    /** A duration in nanoseconds as text, in the unit that suits it (the HTTP client's formatDuration). */
+    @JvmStatic
+    fun formatDuration(ns: Long): String = okhttp3.internal.concurrent.formatDuration(ns)
+
     /** The colour a string names, or the fallback when it names none. */
     @JvmStatic
     fun parseColor(value: String?, fallback: Int): Int = try {

@@ -80,6 +80,13 @@ public class AdEngine {
         animationManager.handler.sendEmptyMessage(0);
     }
 
+    /** A short haptic tick on the layout's root view, as for an unlock or a "vibrate" command. */
+    public final void performFeedback() {
+        if (rootGroup != null) {
+            rootGroup.performHapticFeedback(android.view.HapticFeedbackConstants.VIRTUAL_KEY);
+        }
+    }
+
     public final void setValue(String name, String value) {
         variables.setVariable(name, value);
     }

@@ -8,6 +8,13 @@ import org.xmlpull.v1.XmlPullParser;
 public class SliderUnlock {
     public final AdEngine engine;
     public String name;
+    public SlideListener listener;
+    public Object argument;
+
+    /** Told how far the slider moved; (-1, 0) resets it. */
+    public interface SlideListener {
+        void onSlide(float progress, float velocity, SliderUnlock slider, Object argument);
+    }
 
     public SliderUnlock(AdEngine engine) {
         this.engine = engine;

@@ -21,6 +21,18 @@ public class AdElement extends FrameLayout implements com.zk.adengine.lk_sdk.int
         this.engine = engine;
     }
 
+    /** Sets a numeric view property by name: alpha, x, y, rotation or scale. */
+    public void setValue(String property, float value) {
+        switch (property) {
+            case "alpha": setAlpha(value); break;
+            case "x": setX(value); break;
+            case "y": setY(value); break;
+            case "rotation": setRotation(value); break;
+            case "scale": setScaleX(value); setScaleY(value); break;
+            default: break;
+        }
+    }
+
     public static void hide(AdElement element) {
         element.hide();
     }

@@ -25,7 +25,7 @@ public class MediaElementView extends TextureView implements TextureView.Surface
     public int sceneType, mediaIndex, mediaDuration, playCount;
     public float soundVolume;
     public boolean prepared, reportEnabled, completed, audioFocus, musicActive, autoPlay, looping, living,
-            playing, disabled;
+            playing, disabled, released;
     public HashMap extraParams;
     public Expression xExpression, yExpression, widthExpression, heightExpression, visibilityExpr;
 

@@ -48,8 +48,8 @@ class l_2(
     override fun run() {
         when (c_3) {
             0 -> {
-                val t = d_3 as n_2
-                t.e.f(t)
+                val t = d_3 as RequestManager
+                t.lifecycle.addListener(t)
             }
             1 -> {
                 val cmd = d_3 as PropertyCommand
@@ -80,15 +80,15 @@ class l_2(
                 // forwarded with the expression text, which is null when there is no expression.
                 if ((cmd.argument as String) == "unlock") {
                     engine.performFeedback()
-                    val wrapper = engine.wrapper
+                    val wrapper = engine.sdkWrapper
                 } else if ((cmd.argument as String) == "vibrate") {
                     engine.performFeedback()
                 } else {
                     var expressionStr: String? = null
                     cmd.expression?.let {
-                        expressionStr = it.value
+                        expressionStr = it.text
                     }
-                    val wrapper = engine.wrapper
+                    val wrapper = engine.sdkWrapper
                     val cmdName = cmd.argument as String?
                     val cmdIndex = cmd.index
                     if (cmdName != null) {
@@ -106,7 +106,7 @@ class l_2(
                 val intent: Intent?
                 try {
                     val cmd = d_3 as EngineCommand
-                    wrapper = cmd.engine.wrapper
+                    wrapper = cmd.engine.sdkWrapper
                     intent = cmd.argument as Intent?
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -125,9 +125,9 @@ class l_2(
                 val cmd = d_3 as ViewCommand
                 cmd.element.update()
                 // The count is passed as a string.
-                cmd.engine.setProperty(cmd.name, "" + cmd.element.count)
+                cmd.engine.setValue(cmd.name, "" + cmd.element.count)
             }
-            5 -> (d_3 as com.zk.adengine.lk_sdkwrapper.AdSceneController).tick()
+            5 -> (d_3 as com.zk.adengine.lk_sdkwrapper.AdSceneController).startCountDown()
             6 -> {
                 val s = d_3 as SliderUnlock
                 s.listener.onSlide(-1f, 0f, s, s.argument)
@@ -137,7 +137,7 @@ class l_2(
                 val intent: Intent?
                 try {
                     val cfg = d_3 as UnlockConfig
-                    wrapper = cfg.engine.wrapper
+                    wrapper = cfg.engine.sdkWrapper
                     intent = cfg.intent
                 } catch (e: Exception) {
                     e.printStackTrace()

@@ -1,0 +1,12 @@
+// Bundled animation role: holds the view whose pivot is set.
+package m1;
+
+import android.view.View;
+
+public class PivotHolder {
+    public final View view;
+
+    public PivotHolder(View view) {
+        this.view = view;
+    }
+}

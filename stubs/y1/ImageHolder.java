@@ -1,0 +1,10 @@
+// Bundled image-loader role: holds the view an image is shown in.
+package y1;
+
+public class ImageHolder {
+    public Object view;
+
+    public static Object resolve(ImageHolder holder) {
+        return holder.view;
+    }
+}

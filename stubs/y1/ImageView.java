@@ -1,0 +1,10 @@
+// Bundled image-loader role: the image view a holder resolves to.
+package y1;
+
+import android.content.Context;
+
+public class ImageView extends android.widget.ImageView {
+    public ImageView(Context context) {
+        super(context);
+    }
+}
