@@ -10,8 +10,8 @@ import app.util.compat.CommonUtils;
 import bridge.JsHandler;
 
 public final class a_2 {
-    /** Scanner modes in chain order: spaces, method, ')', string, '(', comma, number, operator, identifier. */
-    private static final int[] MODES = {5, 0, 1, 2, 3, 6, 7, 4, 8};
+    /** Scanner modes in chain order: spaces, '(', method, ')', string, comma, number, operator, identifier. */
+    private static final int[] MODES = {5, 3, 0, 1, 2, 6, 7, 4, 8};
 
     public final Node b;
 

@@ -20,10 +20,13 @@ public final class GroupToken implements JsHandler {
         return null;
     }
 
-    /** The value of the group's last item (a group of one gives that item's value). */
+    /** A group of one gives its item's value; operators between items are not evaluated here. */
     @Override
     public Object invoke(Map param) {
-        return items.length == 0 ? null : items[items.length - 1].invoke(param);
+        if (items.length != 1) {
+            throw new UnsupportedOperationException("Operators are not evaluated");
+        }
+        return items[0].invoke(param);
     }
 
     @Override
