@@ -1,7 +1,7 @@
-// Stands for kotlin-reflect's ClassDescriptor (obfuscated y4.e_2).
+// Stands for kotlin-reflect's ClassDescriptor (obfuscated y4.e_2; also app.descriptors.ClassDescriptor, which it extends).
 package descriptors;
 
-public interface ClassDescriptor extends y4.h_2 {
+public interface ClassDescriptor extends y4.h_2, app.descriptors.ClassDescriptor {
     /** The class kind code (getKind). */
     int h0();
 
