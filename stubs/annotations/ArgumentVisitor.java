@@ -1,20 +1,20 @@
 // Bundled reflection-library role (Kotlin class-file reader): visits the arguments of one annotation.
 package annotations;
 
-import constants.ClassLiteral;
+import app.constants.ClassLiteral;
 import naming.ClassIdentifier;
-import naming.SimpleName;
+import names.Name;
 
 public interface ArgumentVisitor {
     void visitEnd();
 
-    void visitValue(SimpleName name, Object value);
+    void visitValue(Name name, Object value);
 
-    void visitEnumEntry(SimpleName name, ClassIdentifier classId, SimpleName entryName);
+    void visitEnumEntry(Name name, ClassIdentifier classId, Name entryName);
 
-    ArgumentVisitor visitAnnotation(ClassIdentifier classId, SimpleName name);
+    ArgumentVisitor visitAnnotation(ClassIdentifier classId, Name name);
 
-    ArrayArgumentVisitor visitArray(SimpleName name);
+    ArrayArgumentVisitor visitArray(Name name);
 
-    void visitClassLiteral(SimpleName name, ClassLiteral value);
+    void visitClassLiteral(Name name, ClassLiteral value);
 }

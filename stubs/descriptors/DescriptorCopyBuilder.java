@@ -4,7 +4,7 @@ package descriptors;
 import annotated.AnnotationSet;
 import java.util.List;
 import modifiers.VisibilityKind;
-import naming.SimpleName;
+import names.Name;
 import types.KotlinType;
 import typing.Substitution;
 
@@ -37,7 +37,7 @@ public interface DescriptorCopyBuilder {
 
     DescriptorCopyBuilder keepSourceElement();
 
-    DescriptorCopyBuilder setName(SimpleName name);
+    DescriptorCopyBuilder setName(Name name);
 
     DescriptorCopyBuilder setSubstitution(Substitution substitution);
 

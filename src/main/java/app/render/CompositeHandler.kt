@@ -20,7 +20,7 @@ import com.zk.adengine.lk_expression.ExpressionTarget
 import com.zk.adengine.lk_expression.ResultListener
 import com.zk.adengine.lk_expression.UriExpression
 import com.zk.adengine.lk_sdk.AdEngine as EngineContext
-import constants.ClassLiteral
+import app.constants.ClassLiteral
 import descriptors.CallableSymbol
 import descriptors.DeclarationOwner
 import descriptors.DescriptorCopyBuilder
@@ -73,7 +73,7 @@ import streams.StreamCollector
 import streams.StreamFusion
 import symbols.SimpleFunctionSymbol
 import tasks.UiTask
-import types.KotlinType as TypeRef
+import types.TypeRef
 import typing.Substitution
 import visitors.ArrayCollector
 
@@ -175,7 +175,7 @@ class CompositeHandler(val type: Int, var t: Any?) : ResultListener, BitmapListe
 
     override fun visitArray(name: SimpleName): ArrayArgumentVisitor? {
         // Only the array argument named "b" is collected. Every other array is skipped.
-        return if ("b" == name.text()) ArrayCollector(this, 2) else null
+        return if ("b" == name.b()) ArrayCollector(this, 2) else null
     }
 
     override fun visitClassLiteral(name: SimpleName, childName: ClassLiteral) { }
@@ -242,7 +242,7 @@ class CompositeHandler(val type: Int, var t: Any?) : ResultListener, BitmapListe
      * The failure cause is handed to t, completing it exceptionally.
      */
     override fun onFailure(call: Call<Any?>, cause: Throwable) {
-        (this.t as java.util.concurrent.CompletableFuture<Any?>).completeExceptionally(cause)
+        (this.t as retrofit2.g_2<Any?>).completeExceptionally(cause)
     }
 
     fun parseSplitXml(parser: XmlPullParser, result: String): Boolean {
@@ -427,7 +427,7 @@ class CompositeHandler(val type: Int, var t: Any?) : ResultListener, BitmapListe
      * The whole Response, including unsuccessful HTTP statuses, completes t normally.
      */
     override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
-        (this.t as java.util.concurrent.CompletableFuture<Any?>).complete(response)
+        (this.t as retrofit2.g_2<Any?>).complete(response)
     }
 
     override fun setSubstitution(substitution: Substitution): DescriptorCopyBuilder = this
