@@ -7,7 +7,7 @@ import com.dalsanix.dorneren.PetApp
 import com.dalsanix.dorneren.ui.desktop.DorneRenFragment
 import ad.splash.SplashAdManager
 import app.dorneren.core.Analytics
-import d3.AdResultState
+import adstate.AdResultState
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.withTimeout

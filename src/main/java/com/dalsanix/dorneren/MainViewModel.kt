@@ -5,7 +5,9 @@ import android.net.Uri
 import android.provider.OpenableColumns
 import android.webkit.MimeTypeMap
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
 import app.dorneren.launch.DirectoryFilter
+import app.dorneren.launch.MainFlowCoroutine
 import app.dorneren.launch.MainUiState
 import app.dorneren.launch.PetConfig
 import app.dorneren.launch.SortComparator
@@ -14,6 +16,7 @@ import app.pet.dialog.ListItem
 import app.pet.dialog.PetItem
 import com.dalsanix.dorneren.ad.FeedConfig
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 import org.json.JSONObject
 import java.io.File
 
@@ -43,6 +46,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     init {
         reloadConfigs()
         refreshPetList()
+        viewModelScope.launch { MainFlowCoroutine(1, this@MainViewModel).run() }
     }
 
     /** Lists the pet folders by their leading number. */

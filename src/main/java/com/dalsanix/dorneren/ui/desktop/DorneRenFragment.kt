@@ -33,6 +33,7 @@ class DorneRenFragment : Fragment() {
 
     lateinit var adapter: PetAdapter
 
+    @JvmName("requireViewModel")
     fun getViewModel(): MainViewModel = viewModel
 
     override fun onCreateView(

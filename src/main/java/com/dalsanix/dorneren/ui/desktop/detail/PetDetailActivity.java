@@ -295,8 +295,8 @@ public class PetDetailActivity extends AppCompatActivity {
             long lastShowTime = ((Number) AppUtils.readPref("full_screen_ad_show_time", 0L, "ad_prefs")).longValue();
             long currentTime = System.currentTimeMillis();
             // Minutes are converted to milliseconds, so a 30 minute cooldown is 1,800,000 ms.
-            long cooldownMillis = config.cooldownMinutes * 60 * 1000L;
-            boolean canShow = config.enabled && (currentTime - lastShowTime >= cooldownMillis);
+            long cooldownMillis = config.getCooldownMinutes() * 60 * 1000L;
+            boolean canShow = config.getEnabled() && (currentTime - lastShowTime >= cooldownMillis);
             if (canShow) {
                 if (SplashAdManager.interstitialConfig != null) {
                     ScreenVideoAdFailReporter failReporter = new ScreenVideoAdFailReporter();

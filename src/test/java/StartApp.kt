@@ -1,0 +1,59 @@
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.dalsanix.dorneren.MainActivity
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * Starts the program in its host (Robolectric): PetApp, then MainActivity; -Dscreen=growth or
+ * settings taps that control first. Prints the visible view tree and writes target/screen-<name>.png.
+ * Run: mvn -o -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class StartApp {
+    @Test
+    fun start() {
+        val screen = System.getProperty("screen") ?: "main"
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        var activity: android.app.Activity = main
+        when (screen) {
+            "growth" -> main.binding.tabGrowth.performClick()
+            "settings" -> {
+                main.binding.btnSettings.performClick()
+                val intent = shadowOf(main).nextStartedActivity
+                activity = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(android.app.Activity::class.java), intent).setup().get()
+            }
+        }
+        idle()
+        val root = activity.window.decorView
+        print(root, "")
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val file = File("target/screen-$screen.png")
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("screen written to ${file.absolutePath}")
+    }
+
+    private fun idle() = repeat(3) { shadowOf(Looper.getMainLooper()).idle() }
+
+    private fun print(view: View, indent: String) {
+        if (view.visibility != View.VISIBLE) return
+        val id = if (view.id > 0) runCatching { " #" + view.resources.getResourceEntryName(view.id) }.getOrDefault("") else ""
+        val text = (view as? TextView)?.text?.let { " \"$it\"" } ?: ""
+        println("$indent${view.javaClass.simpleName}$id$text [${view.width}x${view.height}]")
+        if (view is ViewGroup) for (i in 0 until view.childCount) print(view.getChildAt(i), "$indent  ")
+    }
+}
