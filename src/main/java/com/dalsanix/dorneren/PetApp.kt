@@ -1,11 +1,17 @@
 package com.dalsanix.dorneren
 
+import ad.bridge.AaidProvider
+import ad.bridge.AdHelper
+import ad.plugin.AdInitializer
 import ad.splash.SplashAdManager
 import android.app.Application
+import android.content.Context
+import app.ads.VivoDeviceController
 import app.dorneren.core.Analytics
 import app.dorneren.launch.AdConfigFetchCoroutine
 import app.dorneren.launch.AdSetupCoroutine
 import com.aliyun.sls.android.producer.LogProducerClient
+import com.vivo.mobilead.model.VAdConfig
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -35,11 +41,27 @@ class PetApp : Application() {
         SplashAdManager.loadConfig()
         appScope.launch { AdConfigFetchCoroutine(1).run() }
         appScope.launch(Dispatchers.IO) { AdSetupCoroutine(2, this@PetApp).run() }
+        // Before the first answer MainActivity asks for the consent and starts the SDK.
+        val privacy = getSharedPreferences("privacy", Context.MODE_PRIVATE)
+        if (privacy.contains("agree")) startAdSdk(privacy.getBoolean("agree", false))
+    }
+
+    /** Starts the ad SDK with the user's privacy answer; AdHelper receives the result. */
+    fun startAdSdk(agreePrivacy: Boolean) {
+        val config = VAdConfig.Builder()
+            .setMediaId(MEDIA_ID)
+            .setDebug(false)
+            .setCustomController(VivoDeviceController(AaidProvider.getAaid(this)))
+            .build()
+        AdInitializer().init(this, config, "", agreePrivacy, AdHelper(0))
     }
 
     companion object {
         /** Setting naming the file the log client writes; default inside the app's files dir. */
         const val LOG_FILE_SETTING = "dorneren.log.file"
+
+        /** The app's media id at the ad network. */
+        const val MEDIA_ID = "YOUR_MEDIA_ID"
 
         lateinit var instance: PetApp
     }
