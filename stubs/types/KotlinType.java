@@ -10,6 +10,18 @@ public abstract class KotlinType {
     /** The type's arguments (getArguments). */
     public abstract List<TypeProjection> i0();
 
+    /** The unwrapped type (unwrap). */
+    public abstract o6.y0_2 z0();
+
+    /** Whether the type is marked nullable (isMarkedNullable). */
+    public abstract boolean x0();
+
+    /** The type's annotations. */
+    public abstract z4.h_2 getAnnotations();
+
+    /** The type's attributes (getAttributes). */
+    public abstract Object o0();
+
     public o6.l0_2 getConstructor() {
         return w0();
     }

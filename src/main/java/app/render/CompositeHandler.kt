@@ -13,14 +13,14 @@ import annotated.AnnotationSet
 import annotations.ArgumentVisitor
 import annotations.ArrayArgumentVisitor
 import async.ResumeHandle
-import async.TaskContext
+import kotlin.coroutines.CoroutineContext as TaskContext
 import bytes.ByteSequence
 import bytes.RopeSequence
 import com.zk.adengine.lk_expression.ExpressionTarget
 import com.zk.adengine.lk_expression.ResultListener
 import com.zk.adengine.lk_expression.UriExpression
-import com.zk.adengine.lk_sdk.EngineContext
-import constants.ClassLiteral
+import com.zk.adengine.lk_sdk.AdEngine as EngineContext
+import app.constants.ClassLiteral
 import descriptors.CallableSymbol
 import descriptors.DeclarationOwner
 import descriptors.DescriptorCopyBuilder
@@ -36,7 +36,7 @@ import encoding.FileEncoder
 import fragments.DeserializedFragment
 import headers.ByteReader
 import headers.EndOfStreamException
-import httpcore.HttpBody
+import okhttp3.ResponseBody as HttpBody
 import imaging.BitmapUtils
 import images.BitmapListener
 import java.io.File
@@ -51,11 +51,11 @@ import java.util.Optional
 import java.util.Stack
 import listeners.ImageListener
 import loaders.IndexedLoader
-import loaders.Loader
-import loaders.LoaderFactory
+import app.loader.ModelLoader as Loader
+import app.loader.ModelLoaderFactory as LoaderFactory
 import app.loader.LoaderRegistry
 import loaders.LoaderState
-import loaders.ResourceUriLoader
+import app.loader.AssetUriLoader as ResourceUriLoader
 import media.MediaCallback
 import modifiers.VisibilityKind
 import naming.ClassIdentifier
@@ -162,7 +162,7 @@ class CompositeHandler(val type: Int, var t: Any?) : ResultListener, BitmapListe
 
     override fun visitEnumEntry(name: SimpleName, classId: ClassIdentifier, entryName: SimpleName) { }
 
-    override fun createLoader(context: LoaderRegistry): Loader {
+    override fun build(context: LoaderRegistry): Loader {
         // Only type 8 uses a LoaderState. Every other type expects t to be Resources and otherwise
         // fails with ClassCastException.
         return when (this.type) {
@@ -175,7 +175,7 @@ class CompositeHandler(val type: Int, var t: Any?) : ResultListener, BitmapListe
 
     override fun visitArray(name: SimpleName): ArrayArgumentVisitor? {
         // Only the array argument named "b" is collected. Every other array is skipped.
-        return if ("b" == name.text()) ArrayCollector(this, 2) else null
+        return if ("b" == name.b()) ArrayCollector(this, 2) else null
     }
 
     override fun visitClassLiteral(name: SimpleName, childName: ClassLiteral) { }
@@ -278,7 +278,7 @@ class CompositeHandler(val type: Int, var t: Any?) : ResultListener, BitmapListe
                     // Success is reported only when the closing ContentProviderBinder tag is
                     // reached. Reaching the end of the document, or any exception, gives false.
                     if (eventType == 3 && parser.name == "ContentProviderBinder") {
-                        val sdkBridge = binder.sdkBridge
+                        val sdkBridge = binder.sdkWrapper
                         val arrayList3 = arrayList.toTypedArray()
                         val arrayList4 = arrayList2.toTypedArray()
                         return true
