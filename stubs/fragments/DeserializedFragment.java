@@ -1,10 +1,10 @@
 // Bundled reflection-library role (Kotlin deserialized package fragment): a fragment read from class metadata.
 package fragments;
 
-import descriptors.PackageFragment;
+import app.packages.PackageFragment;
 import deserialization.ClassDataLookup;
 
-public class DeserializedFragment implements PackageFragment {
+public class DeserializedFragment extends PackageFragment {
     public final ClassDataLookup classDataLookup;
 
     public DeserializedFragment(ClassDataLookup classDataLookup) {

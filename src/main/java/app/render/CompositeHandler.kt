@@ -10,8 +10,8 @@ import android.net.Uri
 import android.text.TextUtils
 import android.util.Log
 import annotated.AnnotationSet
-import annotations.ArgumentVisitor
-import annotations.ArrayArgumentVisitor
+import app.metadata.ArgumentVisitor
+import app.metadata.ArrayVisitor as ArrayArgumentVisitor
 import async.ResumeHandle
 import kotlin.coroutines.CoroutineContext as TaskContext
 import bytes.ByteSequence
@@ -25,8 +25,8 @@ import descriptors.CallableSymbol
 import descriptors.DeclarationOwner
 import descriptors.DescriptorCopyBuilder
 import descriptors.FragmentLookup
-import descriptors.FragmentProvider
-import descriptors.PackageFragment
+import app.provider.PackageProvider as FragmentProvider
+import app.packages.PackageFragment
 import deserialization.ClassDataEntry
 import deserialization.ClassDataLookup
 import device.DeviceIdSource
@@ -58,7 +58,7 @@ import loaders.LoaderState
 import app.loader.AssetUriLoader as ResourceUriLoader
 import media.MediaCallback
 import modifiers.VisibilityKind
-import naming.ClassIdentifier
+import app.naming.ClassIdentifier
 import naming.SimpleName
 import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParser
@@ -75,7 +75,7 @@ import symbols.SimpleFunctionSymbol
 import tasks.UiTask
 import types.TypeRef
 import typing.Substitution
-import visitors.ArrayCollector
+import app.header.StringArrayCollector as ArrayCollector
 
 /**
  * Handler whose behaviour is selected by [type]; [t] holds the object the selected behaviour works on.
@@ -145,7 +145,7 @@ class CompositeHandler(val type: Int, var t: Any?) : ResultListener, BitmapListe
     override fun lookup(classId: ClassIdentifier): ClassDataEntry? {
         // Returns the first class data found among the deserialized fragments of the package.
         // Other fragment kinds are skipped, and null means no fragment knows the class.
-        for (next in FragmentLookup.packageFragments(this.t as FragmentProvider, classId.packagePath()) as ArrayList<PackageFragment>) {
+        for (next in FragmentLookup.packageFragments(this.t as FragmentProvider, classId.parent()) as ArrayList<PackageFragment>) {
             if (next is DeserializedFragment) {
                 val classData: ClassDataEntry? = next.classDataLookup.lookup(classId)
                 if (classData != null) return classData
@@ -156,11 +156,11 @@ class CompositeHandler(val type: Int, var t: Any?) : ResultListener, BitmapListe
 
     override fun fuse(context: TaskContext, capacity: Int, overflowMode: Int): FusibleStream = StreamFusion.fuse(this, context, capacity, overflowMode)
 
-    override fun visitEnd() { }
+    fun visitEnd() { }
 
-    override fun visitValue(name: SimpleName, value: Any?) { }
+    override fun onPropertyValue(name: SimpleName, value: Any?) { }
 
-    override fun visitEnumEntry(name: SimpleName, classId: ClassIdentifier, entryName: SimpleName) { }
+    override fun onAttributeChanged(name: SimpleName, classId: ClassIdentifier, entryName: SimpleName) { }
 
     override fun build(context: LoaderRegistry): Loader {
         // Only type 8 uses a LoaderState. Every other type expects t to be Resources and otherwise
@@ -171,14 +171,14 @@ class CompositeHandler(val type: Int, var t: Any?) : ResultListener, BitmapListe
         }
     }
 
-    override fun visitAnnotation(classId: ClassIdentifier, name: SimpleName): ArgumentVisitor? = null
+    override fun lookupPropertyFor(classId: ClassIdentifier, name: SimpleName): ArgumentVisitor? = null
 
-    override fun visitArray(name: SimpleName): ArrayArgumentVisitor? {
+    override fun onArrayProperty(name: SimpleName): ArrayArgumentVisitor? {
         // Only the array argument named "b" is collected. Every other array is skipped.
         return if ("b" == name.b()) ArrayCollector(this, 2) else null
     }
 
-    override fun visitClassLiteral(name: SimpleName, childName: ClassLiteral) { }
+    override fun onPropertyUpdated(name: SimpleName, childName: ClassLiteral) { }
 
     override fun setModality(modality: Int): DescriptorCopyBuilder {
         return this
