@@ -23,7 +23,7 @@ public final class ByteArrayUriLoader implements ModelLoader {
       switch (this.kind) {
          case 0:
             byte[] bytes = (byte[])model;
-            return new LoadData(new ObjectKey(bytes), new ConvertingFetcher(0, bytes, (DataConverter) this.factory));
+            return new LoadData(new ObjectKey(bytes), new ConvertingFetcher(1, bytes, (DataConverter) this.factory));
          case 1:
             return new LoadData(new ObjectKey(model), new ConvertingFetcher(1, model.toString(), (DataConverter) this.factory));
          default:
