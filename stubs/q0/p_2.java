@@ -13,6 +13,8 @@ public class p_2 {
     public final ArrayList<o_2> textAlignment;
     public final String oldLayerId;
     public final int[][] crop;
+    /** The image shown for this asset once loaded (ImageAssetManager.putBitmap). */
+    public android.graphics.Bitmap bitmap;
 
     public p_2(int width, int height, String id, String fileName, String dirName, String rel,
                ArrayList<o_2> textAlignment, String oldLayerId, int[][] crop) {

@@ -9,7 +9,7 @@ import android.view.View;
 import java.util.HashMap;
 import java.util.Map;
 
-import asset.ImageAsset;
+import q0.p_2;
 import asset.ImageAssetDelegate;
 
 public final class ImageAssetManager {
@@ -44,7 +44,7 @@ public final class ImageAssetManager {
     public final void putBitmap(String id, Bitmap bitmap) {
         // The lock is static, so writes from every manager instance are serialized.
         synchronized (lock) {
-            ((ImageAsset) imageAssets.get(id)).bitmap = bitmap;
+            ((p_2) imageAssets.get(id)).bitmap = bitmap;
         }
     }
 }
