@@ -1,12 +1,22 @@
 package ads
 
+import ad.splash.FeedAdFailReporter
 import ad.splash.SplashAdManager
+import android.app.Activity
+import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
+import app.ads.ExpressAdLoader
 import app.ads.RewardVideoAdListener
 import app.ads.RewardVideoMediaCallback
 import app.ads.SdkStateHolder
+import app.pet.dialog.RemovePetAction
+import app.pet.dialog.RemovePetOnResult
+import com.bytedance.sdk.openadsdk.AdSlot
+import com.bytedance.sdk.openadsdk.TTAdSdk
+import com.dalsanix.dorneren.ui.desktop.FeedAdTagSetter
 import com.vivo.mobilead.unified.base.AdParams
 import com.vivo.mobilead.unified.reward.UnifiedVivoRewardVideoAd
+import kotlin.jvm.internal.Ref
 
 /** Loads the ads that screens ask for, through the ad SDK. */
 object AdManager {
@@ -39,5 +49,30 @@ object AdManager {
         val ad = UnifiedVivoRewardVideoAd(activity, AdParams.Builder(config._placementId).build(), listener)
         ad.setMediaListener(RewardVideoMediaCallback(onError, ad, activity))
         ad.loadAd()
+    }
+
+    /**
+     * Loads one feed (express) ad for slotId into adContainer, expressWidth dp wide. Its show tags
+     * the container (onContainerAttached) and reports success; a failed load or render reports
+     * false, which removes the item (onAdFailed); a dislike clears the container and removes the
+     * item (onImpressionRecorded).
+     */
+    fun expressAdLoadAdTask(
+        slotId: String,
+        act: Activity,
+        adContainer: ViewGroup,
+        expressWidth: Float,
+        onContainerAttached: FeedAdTagSetter,
+        onAdFailed: RemovePetOnResult,
+        onImpressionRecorded: RemovePetAction,
+    ) {
+        val reporter = FeedAdFailReporter(onAdFailed, slotId)
+        val slot = AdSlot.Builder()
+            .setCodeId(slotId)
+            .setAdCount(1)
+            .setExpressViewAcceptedSize(expressWidth, 0f)
+            .build()
+        val loader = ExpressAdLoader(reporter, Ref.ObjectRef(), act, onContainerAttached, adContainer, onImpressionRecorded)
+        TTAdSdk.getAdManager().createAdNative(act).loadNativeExpressAd(slot, loader)
     }
 }

@@ -9,6 +9,8 @@ import ads.AdManager
 import app.pet.dialog.AdItem
 import app.pet.dialog.ListItem
 import app.pet.dialog.PetItem
+import app.pet.dialog.RemovePetAction
+import app.pet.dialog.RemovePetOnResult
 import com.dalsanix.dorneren.databinding.ItemFeedAdBinding
 import com.dalsanix.dorneren.databinding.ItemPetBinding
 import app.dorneren.core.AppUtils
@@ -106,21 +108,10 @@ class PetAdapter(private val baseDir: File) : RecyclerView.Adapter<RecyclerView.
                 act = act,
                 adContainer = container,
                 expressWidth = expressWidth,
-                onContainerAttached = { holder.binding.adContainer.tag = config.placementId },
-                onAdFailed = {
-                    val index = items.indexOf(item)
-                    if (index >= 0) {
-                        items.removeAt(index)
-                        notifyItemRemoved(index)
-                    }
-                },
-                onImpressionRecorded = {
-                    val index = items.indexOf(item)
-                    if (index >= 0) {
-                        items.removeAt(index)
-                        notifyItemRemoved(index)
-                    }
-                }
+                onContainerAttached = FeedAdTagSetter(holder.binding.adContainer, config.placementId),
+                // A failed show or a dislike removes the ad item.
+                onAdFailed = RemovePetOnResult(this, item),
+                onImpressionRecorded = RemovePetAction(this, item)
             )
         }
     }
