@@ -87,11 +87,11 @@ public class AdSceneController extends FrameLayout {
     public static void onViewLoaded(AdSceneController scene) {
     }
 
-    /** Creates the engine and attaches its layout view. */
+    /** Creates the engine, with this scene's listener, and attaches its layout view. */
     public void setup(int zorder, int alpha) {
         loadStartTime = System.currentTimeMillis();
         engine = new AdEngine(context, 0, 0);
-        View view = engine.getOrCreateView(url, null);
+        View view = engine.getOrCreateView(url, new AdActionListener(this));
         if (view != null && view.getParent() == null) {
             addView(view);
         }
