@@ -3,6 +3,8 @@ package g8;
 
 public class j_2 implements Comparable<j_2> {
     private final byte[] data;
+    /** The text the bytes were encoded from, when known (encodeUtf8). */
+    public String utf8;
 
     public j_2(byte[] data) {
         this.data = data.clone();
