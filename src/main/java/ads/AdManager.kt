@@ -40,4 +40,19 @@ object AdManager {
         ad.setMediaListener(RewardVideoMediaCallback(onError, ad, activity))
         ad.loadAd()
     }
+
+    /**
+     * Declaration only, until the feed-ad loader of issue 9 lands here: PetAdapter's call compiles
+     * and the ad item stays empty.
+     */
+    fun expressAdLoadAdTask(
+        slotId: String,
+        act: android.app.Activity,
+        adContainer: android.view.ViewGroup,
+        expressWidth: Float,
+        onContainerAttached: () -> Unit,
+        onAdFailed: () -> Unit,
+        onImpressionRecorded: () -> Unit,
+    ) {
+    }
 }

@@ -84,7 +84,7 @@ class PetGrowthFragmentTest {
             override fun getRequestHeaders() = emptyMap<String, String>()
         }
         (shadowOf(webView).webViewClient as WebViewClient).onReceivedError(webView, request, object : WebResourceError() {
-            override fun getErrorCode() = ERROR_HOST_LOOKUP
+            override fun getErrorCode() = WebViewClient.ERROR_HOST_LOOKUP
             override fun getDescription() = "offline"
         })
         val panel = activity.findViewById<View>(R.id.loadErrorState)!!
