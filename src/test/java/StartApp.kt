@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.dalsanix.dorneren.MainActivity
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -15,8 +16,8 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * Starts the program in its host (Robolectric): PetApp, then MainActivity; -Dscreen=growth or
- * settings taps that control first. Prints the visible view tree and writes target/screen-<name>.png.
+ * Starts the program in its host (Robolectric): the ad-config server stand-in, PetApp, then
+ * MainActivity; -Dscreen=growth or settings taps that control first. Prints the visible view tree and writes target/screen-<name>.png.
  * Run: mvn -o -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner::class)
@@ -45,6 +46,16 @@ class StartApp {
         val file = File("target/screen-$screen.png")
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("screen written to ${file.absolutePath}")
+    }
+
+    companion object {
+        /** The ad-config server stand-in, on a free port of 127.0.0.1, before PetApp starts. */
+        @JvmStatic
+        @BeforeClass
+        fun servers() {
+            val server = adserver.AdConfigServer(0, File("stubs/ad-config.json")).start()
+            System.setProperty("dorneren.api.baseUrl", server.baseUrl())
+        }
     }
 
     private fun idle() = repeat(3) { shadowOf(Looper.getMainLooper()).idle() }
