@@ -10,7 +10,7 @@ import app.dorneren.core.Analytics
 import adstate.AdResultState
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 
 // kind: 0 = MainActivity splash flow, 1 = MainViewModel feed config collector,
 //       2 = PetApp visible-time ticker, 3 = DorneRenFragment UI state collector
@@ -22,9 +22,9 @@ class MainFlowCoroutine(
         when (kind) {
             0 -> {
                 val activity = target as MainActivity
-                // With no final result within 1000 ms, withTimeout throws, and onSplashFinished is
-                // not called here.
-                val result = withTimeout(1000L) { AdConfigFetchCoroutine(0).run() }
+                // With no final result within 1000 ms the result is null and the splash finishes
+                // like a failure.
+                val result = withTimeoutOrNull(1000L) { AdConfigFetchCoroutine(0).run() }
                 if (result == AdResultState.SUCCESS) {
                     // This guard shows the splash at most once per activity, even if this flow
                     // runs again.
@@ -41,7 +41,7 @@ class MainFlowCoroutine(
                         }
                     }
                 } else {
-                    // FAILURE skips the splash and continues at once.
+                    // FAILURE or the timeout skips the splash and continues at once.
                     activity.onSplashFinished()
                 }
             }
