@@ -3,5 +3,6 @@ package lookup;
 
 public enum LookupLocation {
     WHEN_GET_SUPER_MEMBERS,
-    FROM_BUILTINS
+    FROM_BUILTINS,
+    FROM_JAVA_LOADER
 }

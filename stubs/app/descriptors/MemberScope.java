@@ -1,9 +1,9 @@
 // Stand-in for the bundled Kotlin-reflection member scope of a class.
 package app.descriptors;
 
-import app.lookup.LookupSource;
+import lookup.LookupLocation;
 import names.Name;
 
 public interface MemberScope {
-    Object findClassifier(Name name, LookupSource source);
+    Object findClassifier(Name name, LookupLocation source);
 }

@@ -1,6 +1,0 @@
-// Stand-in for the bundled Kotlin-reflection lookup location.
-package app.lookup;
-
-public enum LookupSource {
-    FROM_JAVA_LOADER
-}
