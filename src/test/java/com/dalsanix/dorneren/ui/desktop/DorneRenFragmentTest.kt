@@ -41,7 +41,7 @@ class DorneRenFragmentTest {
 
     private fun names(activity: MainActivity): List<String> {
         val rv = grid(activity)
-        return (0 until rv.childCount).map { rv.getChildAt(it).findViewById<TextView>(R.id.tvPetName)!!.text.toString() }
+        return (0 until rv.childCount).mapNotNull { rv.getChildAt(it).findViewById<TextView>(R.id.tvPetName)?.text?.toString() }
     }
 
     private fun confirmDialog() {
