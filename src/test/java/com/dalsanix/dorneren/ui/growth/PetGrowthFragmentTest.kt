@@ -7,6 +7,7 @@ import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebViewClient
 import android.widget.FrameLayout
+import ad.splash.SplashAdManager
 import com.dalsanix.dorneren.MainActivity
 import com.dalsanix.dorneren.PetApp
 import com.dalsanix.dorneren.R
@@ -64,6 +65,7 @@ class PetGrowthFragmentTest {
 
     @Test
     fun replyWhilePausedArrivesOnResume() {
+        SplashAdManager.rewardedConfig = null // no rewarded ad: the answer is a failure, made at once
         webView.call("app.requestRewardVideoAd", """{"data":{},"_dscbstub":"cb"}""")
         controller.pause()
         idle()
