@@ -18,6 +18,11 @@ class AdHelperStartTest {
         val app = RuntimeEnvironment.getApplication() as PetApp
         app.startAdSdk(true)
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(AdResultState.SUCCESS, SdkStateHolder.state.value)
+        try {
+            assertEquals(AdResultState.SUCCESS, SdkStateHolder.state.value)
+        } finally {
+            // The state is process-wide: later tests start from a fresh SDK state.
+            SdkStateHolder.state.value = AdResultState.IDLE
+        }
     }
 }
