@@ -1,6 +1,7 @@
 package ad.splash
 
 import adserver.AdConfigServer
+import ads.AdTestSupport
 import android.content.Context
 import android.os.Looper
 import api.ApiServiceFactory
@@ -10,6 +11,7 @@ import com.dalsanix.dorneren.PetApp
 import com.dalsanix.dorneren.ad.AdConfig
 import java.io.File
 import kotlinx.coroutines.launch
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -21,6 +23,9 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class AdConfigFetchTest {
     private val file = File("stubs/ad-config.json")
+
+    @After
+    fun reset() = AdTestSupport.reset()
 
     @Test
     fun startFetchesAppliesAndCachesConfigAndFallsBackToCacheWhenServerIsDown() {
