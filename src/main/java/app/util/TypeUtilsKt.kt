@@ -1,3 +1,5 @@
+@file:JvmName("TypeUtilsKt")
+
 package app.util
 
 import a4.i_2
