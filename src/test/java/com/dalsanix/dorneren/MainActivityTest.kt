@@ -1,6 +1,7 @@
 package com.dalsanix.dorneren
 
 import android.os.Looper
+import android.provider.Settings
 import com.dalsanix.dorneren.ui.desktop.DorneRenFragment
 import com.dalsanix.dorneren.ui.growth.PetGrowthFragment
 import org.junit.Assert.assertEquals
@@ -10,6 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -31,12 +33,18 @@ class MainActivityTest {
     }
 
     @Test
-    fun settingsOpensAndBackCloses() {
+    fun settingsRowsWork() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.binding.btnSettings.performClick()
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(AppSettingsActivity::class.java.name, intent.component!!.className)
         val settings = Robolectric.buildActivity(AppSettingsActivity::class.java, intent).setup().get()
+        settings.findViewById<android.view.View>(R.id.rowContact)!!.performClick()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        settings.findViewById<android.view.View>(R.id.rowOverlay)!!.performClick()
+        val overlay = shadowOf(settings).nextStartedActivity
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, overlay.action)
+        assertEquals("package:com.dalsanix.dorneren", overlay.dataString)
         settings.findViewById<android.view.View>(R.id.btnBack)!!.performClick()
         assertTrue(settings.isFinishing)
     }

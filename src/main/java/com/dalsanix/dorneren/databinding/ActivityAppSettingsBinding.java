@@ -12,11 +12,13 @@ public final class ActivityAppSettingsBinding {
     private final LinearLayout rootView;
     public final View btnBack;
     public final View rowContact;
+    public final View rowOverlay;
 
     private ActivityAppSettingsBinding(LinearLayout rootView) {
         this.rootView = rootView;
         this.btnBack = rootView.findViewById(R.id.btnBack);
         this.rowContact = rootView.findViewById(R.id.rowContact);
+        this.rowOverlay = rootView.findViewById(R.id.rowOverlay);
     }
 
     public LinearLayout getRoot() {
