@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /**
@@ -41,6 +42,11 @@ class StartApp {
         idle()
         val root = activity.window.decorView
         print(root, "")
+        // A first start shows the consent dialog in its own window, over the pager.
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let {
+            println("dialog:")
+            print(it.window!!.decorView, "  ")
+        }
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         val file = File("target/screen-$screen.png")

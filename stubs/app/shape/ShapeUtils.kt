@@ -13,10 +13,13 @@ object ShapeUtils {
     /** Generic detector id: matches any device, so it is asked last. */
     private const val GENERIC_ID = 14
 
-    /** The first brand detector that recognises this device gives the ROM; else the generic one. */
+    /**
+     * The first brand detector that recognises this device gives the ROM; else the generic one.
+     * Id 17 stands for every id past 0..16, which RomDetector answers as ZTE.
+     */
     @JvmStatic
     fun detectPlatform(): RomInfo {
-        for (id in 0..16) {
+        for (id in 0..17) {
             if (id == GENERIC_ID) continue
             try {
                 RomDetector(id).detectRomInfo()?.let { return it }

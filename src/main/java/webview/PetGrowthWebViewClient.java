@@ -90,7 +90,7 @@ public final class PetGrowthWebViewClient extends WebViewClient {
             fragment.webView.setVisibility(View.GONE);
         }
         FragmentPetGrowthBinding b = fragment._binding;
-        // When the binding or errorView is null, only the WebView is hidden.
+        // When the binding or loadErrorState is null, only the WebView is hidden.
         if (b == null || b.loadErrorState == null) {
             return;
         }

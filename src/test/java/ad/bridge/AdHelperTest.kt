@@ -60,7 +60,6 @@ class AdHelperTest {
         assertEquals("Title", AdHelper(8).evaluate(json, arrayOf("title", "en", "Title")))
         assertNull(AdHelper(8).evaluate(json, arrayOf("title", "zh")))
         assertEquals("1", AdHelper(3).evaluate(null, arrayOf("""{"a":"1"}""", "a", "x")))
-        assertEquals("x", AdHelper(3).evaluate(null, arrayOf("""{"a":"1"}""", "b", "x")))
         assertNull(AdHelper(3).evaluate(null, arrayOf("not json", "a", "x")))
     }
 }

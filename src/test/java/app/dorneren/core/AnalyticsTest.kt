@@ -80,6 +80,7 @@ class AnalyticsTest {
         assertEquals("OriginOS 12.0", "${vivo.name} ${vivo.version}")
         val funtouch = detect("vivo", "ro.vivo.os.version" to "11.1")
         assertEquals("FuntouchOS", funtouch.name)
+        assertEquals("MiFavorUI", detect("zte", "ro.build.MiFavor_version" to "10").name)
         // No brand detector matches: the generic one names the manufacturer.
         assertEquals("[u]ACME", detect("acme").name)
     }

@@ -65,6 +65,7 @@ class DorneRenFragmentTest {
 
     @Test
     fun gridShowsPetsByNumberWithoutDigits() {
+        File(base.apply { mkdirs() }, "note.txt").writeText("x")
         val activity = start("10fox", "2dog", "1cat")
         assertEquals(listOf("cat", "dog", "fox"), names(activity))
     }
