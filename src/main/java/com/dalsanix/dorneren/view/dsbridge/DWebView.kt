@@ -14,6 +14,7 @@ import org.json.JSONObject
 @SuppressLint("SetJavaScriptEnabled")
 class DWebView(context: Context) : android.webkit.WebView(context) {
     private val objects = HashMap<String, Any>()
+    private var callbackId = 0
 
     init {
         settings.javaScriptEnabled = true
@@ -24,10 +25,11 @@ class DWebView(context: Context) : android.webkit.WebView(context) {
         objects[namespace] = obj
     }
 
-    /** Calls the page's handler `name` with the arguments. */
+    /** Calls the page's handler `name` (registered with dsBridge.register) with the arguments. */
     fun callHandler(name: String, args: Array<Any>) {
-        val script = "window.$name && window.$name.apply(null, ${JSONArray(args.toList())})"
-        post { evaluateJavascript(script, null) }
+        val info = JSONObject().put("method", name).put("callbackId", callbackId++)
+            .put("data", JSONArray(args.toList()).toString())
+        post { evaluateJavascript("window._handleMessageFromNative($info)", null) }
     }
 
     /** The page's entry: runs the named method and gives `{"code":0,"data":result}`, or code -1. */

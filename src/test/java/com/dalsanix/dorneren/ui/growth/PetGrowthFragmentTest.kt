@@ -12,6 +12,7 @@ import com.dalsanix.dorneren.MainActivity
 import com.dalsanix.dorneren.PetApp
 import com.dalsanix.dorneren.R
 import com.dalsanix.dorneren.view.dsbridge.DWebView
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -73,6 +74,18 @@ class PetGrowthFragmentTest {
         controller.resume()
         idle()
         assertTrue(pageGot().contains(""""success":false"""))
+    }
+
+    @Test
+    fun secondResumeCallsPageHandlerOnWebForeground() {
+        assertFalse(pageGot().contains("_handleMessageFromNative"))
+        controller.pause().resume()
+        idle()
+        val script = pageGot()
+        assertTrue(script, script.startsWith("window._handleMessageFromNative(") && script.endsWith(")"))
+        val info = JSONObject(script.substringAfter('(').dropLast(1))
+        assertEquals("onWebForeground", info.getString("method"))
+        assertEquals("[]", info.getString("data"))
     }
 
     @Test
