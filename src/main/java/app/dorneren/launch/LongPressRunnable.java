@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 /**
- * Posted by PetTouchListener after 1.5 s of holding the pet. The first commit says nothing of what a
- * long press does, so it keeps the press it was posted for and does nothing more.
+ * Posted by PetTouchListener after 1.5 s of holding the pet: takes that pet off the screen, removing
+ * its window from the service's WindowManager and its view from the service's pet views.
  */
 public final class LongPressRunnable implements Runnable {
     public final PetTouchListener listener;
@@ -25,5 +25,7 @@ public final class LongPressRunnable implements Runnable {
 
     @Override
     public final void run() {
+        listener.service.windowManager.removeView(view);
+        listener.service.petViews.remove(view);
     }
 }

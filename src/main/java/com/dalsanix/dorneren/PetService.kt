@@ -24,7 +24,7 @@ class PetService : Service() {
     lateinit var windowManager: WindowManager
     @JvmField var mediaPlayer: MediaPlayer? = null
     @JvmField var lastClickTime = 0L
-    private val petViews = ArrayList<ImageView>()
+    @JvmField val petViews = ArrayList<ImageView>()
 
     override fun onBind(intent: Intent?): IBinder? = null
 

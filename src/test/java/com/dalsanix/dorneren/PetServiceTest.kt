@@ -1,6 +1,7 @@
 package com.dalsanix.dorneren
 
 import android.content.Intent
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -18,6 +19,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import org.robolectric.shadows.util.DataSource
 import java.io.File
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class PetServiceTest {
@@ -88,5 +90,18 @@ class PetServiceTest {
         val service = start("2dog")
         tap(views(service).single())
         assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(service.mediaPlayer).state)
+    }
+
+    @Test
+    fun longPressRemovesOnlyThatPet() {
+        pet("1cat", true)
+        pet("2dog", false)
+        val service = start("1cat")
+        service.onStartCommand(Intent(app, PetService::class.java).putExtra("add_pet", "2dog"), 0, 2)
+        val (cat, dog) = service.petViews.toList()
+        touch(cat, MotionEvent.ACTION_DOWN, 5f, 5f)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+        assertEquals(listOf<View>(dog), views(service))
+        assertEquals(listOf(dog), service.petViews)
     }
 }
