@@ -41,7 +41,9 @@ class PetService : Service() {
 
     private fun addPet(name: String, gif: String?, audio: String?) {
         val dir = File(File(getExternalFilesDir(null), "liu"), name)
-        val config = File(dir, "config.json").let { if (it.exists()) JSONObject(it.readText()) else JSONObject() }
+        // Read as the detail screen reads it: a missing, empty or broken file keeps every default
+        // (one play); a soundLoop missing from a readable file is 0.
+        val config = try { JSONObject(File(dir, "config.json").readText()) } catch (e: Exception) { JSONObject().put("soundLoop", 1) }
         val size = config.optDouble("size", 1.0).toFloat()
         // The chosen action, else the folder's first image.
         val image = gif?.let { File(dir, it) }?.takeIf { it.exists() }
@@ -60,7 +62,7 @@ class PetService : Service() {
             directory = name
             fileName = audio
             volume = config.optDouble("volume", 1.0).toFloat()
-            soundType = config.optInt("soundLoop", 1)
+            soundType = config.optInt("soundLoop", 0)
         }
         // The pet's pixel size is its image's size times the saved size factor.
         val drawable = view.drawable

@@ -6,6 +6,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManager
+import android.widget.ImageView
 import com.dalsanix.dorneren.ui.desktop.detail.GIF
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -103,5 +104,12 @@ class PetServiceTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
         assertEquals(listOf<View>(dog), views(service))
         assertEquals(listOf(dog), service.petViews)
+    }
+
+    @Test
+    fun emptyConfigGivesDefaultSize() {
+        File(pet("1cat", true), "config.json").writeText("")
+        val view = views(start("1cat")).single() as ImageView
+        assertEquals(view.drawable.intrinsicWidth, (view.layoutParams as WindowManager.LayoutParams).width)
     }
 }
