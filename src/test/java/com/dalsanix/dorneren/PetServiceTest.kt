@@ -1,10 +1,12 @@
 package com.dalsanix.dorneren
 
 import android.content.Intent
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManager
+import android.widget.ImageView
 import com.dalsanix.dorneren.ui.desktop.detail.GIF
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -18,6 +20,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import org.robolectric.shadows.util.DataSource
 import java.io.File
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class PetServiceTest {
@@ -88,5 +91,25 @@ class PetServiceTest {
         val service = start("2dog")
         tap(views(service).single())
         assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(service.mediaPlayer).state)
+    }
+
+    @Test
+    fun longPressRemovesOnlyThatPet() {
+        pet("1cat", true)
+        pet("2dog", false)
+        val service = start("1cat")
+        service.onStartCommand(Intent(app, PetService::class.java).putExtra("add_pet", "2dog"), 0, 2)
+        val (cat, dog) = service.petViews.toList()
+        touch(cat, MotionEvent.ACTION_DOWN, 5f, 5f)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+        assertEquals(listOf<View>(dog), views(service))
+        assertEquals(listOf(dog), service.petViews)
+    }
+
+    @Test
+    fun emptyConfigGivesDefaultSize() {
+        File(pet("1cat", true), "config.json").writeText("")
+        val view = views(start("1cat")).single() as ImageView
+        assertEquals(view.drawable.intrinsicWidth, (view.layoutParams as WindowManager.LayoutParams).width)
     }
 }
