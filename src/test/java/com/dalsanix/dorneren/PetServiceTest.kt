@@ -80,7 +80,10 @@ class PetServiceTest {
         val player = shadowOf(service.mediaPlayer)
         assertEquals(DataSource.toDataSource(File(dir, "1meow.mp3").absolutePath), player.dataSource)
         assertEquals(ShadowMediaPlayer.State.STARTED, player.state)
-        val first = service.lastClickTime
+        // The last tap stamped ahead of the real clock, so the next tap falls within 100 ms of it
+        // however slow the machine is.
+        val first = System.currentTimeMillis() + 60_000
+        service.lastClickTime = first
         tap(view)
         assertEquals(first, service.lastClickTime)
     }
