@@ -7,47 +7,19 @@ import android.app.Activity;
 import android.graphics.Color;
 
 import com.vivo.mobilead.unified.base.AdParams;
-import com.vivo.mobilead.unified.base.PlaceholderAd;
-import com.vivo.mobilead.unified.base.PlaceholderDialog;
-import com.vivo.mobilead.unified.base.VivoAdError;
-import com.vivo.mobilead.unified.base.callback.MediaListener;
+import com.vivo.mobilead.unified.base.PlaceholderVideoAd;
 
-public class UnifiedVivoInterstitialAd {
-    private final AdParams params;
-    private final UnifiedVivoInterstitialAdListener listener;
-    private MediaListener mediaListener;
-    private boolean loaded;
-
+public class UnifiedVivoInterstitialAd extends PlaceholderVideoAd {
     public UnifiedVivoInterstitialAd(Activity activity, AdParams params, UnifiedVivoInterstitialAdListener listener) {
-        this.params = params;
-        this.listener = listener;
-    }
-
-    public void setMediaListener(MediaListener mediaListener) {
-        this.mediaListener = mediaListener;
+        super(params, Color.rgb(0x8E, 0x24, 0xAA), listener::onAdReady, listener::onAdFailed, listener::onAdShow,
+                listener::onAdClose);
     }
 
     public void loadVideoAd() {
-        VivoAdError error = PlaceholderAd.check(params);
-        PlaceholderAd.post(() -> {
-            if (error != null) {
-                listener.onAdFailed(error);
-                return;
-            }
-            loaded = true;
-            listener.onAdReady();
-            if (mediaListener != null) mediaListener.onVideoCached();
-        });
+        load();
     }
 
     public void showVideoAd(Activity activity) {
-        if (!loaded || activity.isFinishing()) {
-            listener.onAdFailed(new VivoAdError(40002, "ad not ready"));
-            return;
-        }
-        loaded = false;
-        PlaceholderDialog.show(activity, "AD", Color.rgb(0x8E, 0x24, 0xAA), listener::onAdClose);
-        listener.onAdShow();
-        if (mediaListener != null) mediaListener.onVideoStart();
+        show(activity);
     }
 }

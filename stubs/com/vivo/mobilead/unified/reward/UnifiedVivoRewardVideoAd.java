@@ -9,49 +9,26 @@ import android.graphics.Color;
 
 import com.vivo.mobilead.unified.base.AdParams;
 import com.vivo.mobilead.unified.base.PlaceholderAd;
-import com.vivo.mobilead.unified.base.PlaceholderDialog;
-import com.vivo.mobilead.unified.base.VivoAdError;
-import com.vivo.mobilead.unified.base.callback.MediaListener;
+import com.vivo.mobilead.unified.base.PlaceholderVideoAd;
 
-public class UnifiedVivoRewardVideoAd {
+public class UnifiedVivoRewardVideoAd extends PlaceholderVideoAd {
     public static final long PLAY_MILLIS = 3000L;
 
-    private final AdParams params;
     private final UnifiedVivoRewardVideoAdListener listener;
-    private MediaListener mediaListener;
-    private boolean loaded;
 
     public UnifiedVivoRewardVideoAd(Activity activity, AdParams params, UnifiedVivoRewardVideoAdListener listener) {
-        this.params = params;
+        super(params, Color.rgb(0x2E, 0x7D, 0x32), listener::onAdReady, listener::onAdFailed, listener::onAdShow,
+                listener::onAdClose);
         this.listener = listener;
     }
 
-    public void setMediaListener(MediaListener mediaListener) {
-        this.mediaListener = mediaListener;
-    }
-
     public void loadAd() {
-        VivoAdError error = PlaceholderAd.check(params);
-        PlaceholderAd.post(() -> {
-            if (error != null) {
-                listener.onAdFailed(error);
-                return;
-            }
-            loaded = true;
-            listener.onAdReady();
-            if (mediaListener != null) mediaListener.onVideoCached();
-        });
+        load();
     }
 
     public void showAd(Activity activity) {
-        if (!loaded || activity.isFinishing()) {
-            listener.onAdFailed(new VivoAdError(40002, "ad not ready"));
-            return;
-        }
-        loaded = false;
-        Dialog dialog = PlaceholderDialog.show(activity, "AD", Color.rgb(0x2E, 0x7D, 0x32), listener::onAdClose);
-        listener.onAdShow();
-        if (mediaListener != null) mediaListener.onVideoStart();
+        Dialog dialog = show(activity);
+        if (dialog == null) return;
         PlaceholderAd.postDelayed(() -> {
             if (!dialog.isShowing()) return;
             if (mediaListener != null) mediaListener.onVideoCompletion();
