@@ -1,12 +1,7 @@
 import android.app.Activity
 import android.app.Application
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.ImageView
 import com.wrapper.ZkViewSDK
 import com.zk.adengine.lk_sdkwrapper.AdViewFactory
 import org.junit.Test
@@ -16,7 +11,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import java.io.File
 import java.lang.reflect.Proxy
 
 /**
@@ -50,18 +44,7 @@ class AdEngineExample {
         activity.setContentView(view)
         repeat(3) { shadowOf(Looper.getMainLooper()).idle() }
         val root = activity.window.decorView
-        print(root, "")
-        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        val file = File("target/ad-$name.png")
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("$name written to ${file.absolutePath}")
-    }
-
-    private fun print(view: View, indent: String) {
-        if (view.visibility != View.VISIBLE) return
-        val image = ((view as? ImageView)?.drawable as? BitmapDrawable)?.bitmap?.let { " image ${it.width}x${it.height}" } ?: ""
-        println("$indent${view.javaClass.simpleName}$image [${view.width}x${view.height}]")
-        if (view is ViewGroup) for (i in 0 until view.childCount) print(view.getChildAt(i), "$indent  ")
+        printTree(root, "")
+        println("$name written to ${writePng(root, "ad-$name")}")
     }
 }

@@ -1,8 +1,10 @@
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import com.dalsanix.dorneren.MainActivity
 import org.junit.BeforeClass
@@ -41,17 +43,13 @@ class StartApp {
         }
         idle()
         val root = activity.window.decorView
-        print(root, "")
+        printTree(root, "")
         // A first start shows the consent dialog in its own window, over the pager.
         ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let {
             println("dialog:")
-            print(it.window!!.decorView, "  ")
+            printTree(it.window!!.decorView, "  ")
         }
-        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        val file = File("target/screen-$screen.png")
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("screen written to ${file.absolutePath}")
+        println("screen written to ${writePng(root, "screen-$screen")}")
     }
 
     companion object {
@@ -65,12 +63,23 @@ class StartApp {
     }
 
     private fun idle() = repeat(3) { shadowOf(Looper.getMainLooper()).idle() }
+}
 
-    private fun print(view: View, indent: String) {
-        if (view.visibility != View.VISIBLE) return
-        val id = if (view.id > 0) runCatching { " #" + view.resources.getResourceEntryName(view.id) }.getOrDefault("") else ""
-        val text = (view as? TextView)?.text?.let { " \"$it\"" } ?: ""
-        println("$indent${view.javaClass.simpleName}$id$text [${view.width}x${view.height}]")
-        if (view is ViewGroup) for (i in 0 until view.childCount) print(view.getChildAt(i), "$indent  ")
-    }
+/** Prints the visible view tree: class, id, text or an image's bitmap size, and the view's size. */
+fun printTree(view: View, indent: String) {
+    if (view.visibility != View.VISIBLE) return
+    val id = if (view.id > 0) runCatching { " #" + view.resources.getResourceEntryName(view.id) }.getOrDefault("") else ""
+    val text = (view as? TextView)?.text?.let { " \"$it\"" } ?: ""
+    val image = ((view as? ImageView)?.drawable as? BitmapDrawable)?.bitmap?.let { " image ${it.width}x${it.height}" } ?: ""
+    println("$indent${view.javaClass.simpleName}$id$text$image [${view.width}x${view.height}]")
+    if (view is ViewGroup) for (i in 0 until view.childCount) printTree(view.getChildAt(i), "$indent  ")
+}
+
+/** Draws the view into target/<name>.png and gives the file's path. */
+fun writePng(view: View, name: String): String {
+    val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+    view.draw(Canvas(bitmap))
+    val file = File("target/$name.png")
+    file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    return file.absolutePath
 }
