@@ -499,6 +499,11 @@ class AdHelper : ObjectResetter, KeyUpdater<Any>, DiskCache, ObjectFactory, Bitm
                         abis.add(matcher.group(1))
                     }
                 }
+                try {
+                    zipFile.close()
+                } catch (e: IOException) {
+                    // ignored
+                }
             }
             return abis.toTypedArray<String>()
         }

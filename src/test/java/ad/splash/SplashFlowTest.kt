@@ -31,6 +31,7 @@ class SplashFlowTest {
         val splash = main().binding.splashAd
         assertEquals(View.VISIBLE, splash.root.visibility)
         assertEquals(1, splash.adContainer.childCount)
+        assertEquals(View.VISIBLE, splash.splashBottom.visibility)
         assertEquals("3s 跳过", splash.splashBottom.text.toString())
         idle(1)
         assertEquals("2s 跳过", splash.splashBottom.text.toString())

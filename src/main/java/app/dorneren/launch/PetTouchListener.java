@@ -145,7 +145,7 @@ public final class PetTouchListener implements View.OnTouchListener {
                                 service.mediaPlayer.start();
                             }
                         } catch (Exception e) {
-                            e.getMessage();
+                            e.printStackTrace();
                         }
                     }
                 }

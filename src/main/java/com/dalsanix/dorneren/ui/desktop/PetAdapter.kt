@@ -74,6 +74,7 @@ class PetAdapter(private val baseDir: File) : RecyclerView.Adapter<RecyclerView.
             // directory still uses the full name.
             val petName = name.replaceFirst("^\\d+".toRegex(), "")
             holder.binding.tvPetName.text = petName
+            holder.binding.imgPetPreview.setImageDrawable(null)
             val petDir = File(baseDir, name)
 
             if (petDir.exists()) {
