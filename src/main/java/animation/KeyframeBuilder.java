@@ -74,7 +74,7 @@ public abstract class KeyframeBuilder {
             if (map.size() > 0 && (map instanceof TreeMap)) {
                 Float f = (Float) ((TreeMap) map).lastKey();
                 if (f.floatValue() != 100.0f) {
-                    addKeyframe(100.0f, (String) map.get(f));
+                    addKeyframe(1.0f, (String) map.get(f));
                 }
             }
         }

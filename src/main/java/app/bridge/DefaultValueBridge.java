@@ -9,12 +9,12 @@ import com.bykv.vk.openvk.api.proto.ValueSet;
 public final class DefaultValueBridge implements Bridge {
 
     /**
-     * Answers any call with the zero of the requested number class, false for the Boolean class,
+     * Answers any call with the zero of the requested number class, false for the boolean classes,
      * and null for any class not listed.
      */
     @Override
     public final Object call(int methodId, ValueSet valueSet, Class cls) {
-        if (cls == Boolean.class) {
+        if (cls == boolean.class || cls == Boolean.class) {
             return false;
         } else if (cls == int.class || cls == Integer.class) {
             return 0;

@@ -47,7 +47,10 @@ public final class FallbackValueSet implements ValueSet {
         if (object == null) {
             return fallback != null ? fallback.arrayValue(key, type) : null;
         } else {
-            var clazz = object.getClass();
+            if (object instanceof ValueGetter) {
+                object = ((ValueGetter) object).get();
+            }
+            var clazz = object != null ? object.getClass() : Object.class;
             // Returns the stored array only when its component type is type or a subtype, e.g. a
             // String[] for type Object.
             return clazz.isArray() && type.isAssignableFrom(clazz.getComponentType()) ? (Object[]) object : null;

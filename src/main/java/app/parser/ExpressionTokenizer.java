@@ -227,21 +227,23 @@ public final class ExpressionTokenizer extends CommonUtils {
                 }
             }
             case 7: {
-                // numbers; '-' counts as a sign only at the start or after an operator
+                // numbers; '-' counts as a sign only at the start, after an operator, '(', ',' or
+                // a method name
                 int i = length;
                 boolean isNumber;
                 loopM: {
                     char activeCharacter = CommonUtils.charAtOrEof(length, query);
                     char charNineteenth = '-';
                     boolean isMinus = charNineteenth == activeCharacter;
-                    // A '-' right after a non-operator token, such as a name or number, is left
-                    // for the operator scanner as a minus. At the start, or after an operator, it
-                    // must begin a number.
+                    // A '-' right after an operand, such as a name, number or closed call, is left
+                    // for the operator scanner as a minus. At the start, or after an operator,
+                    // '(', ',' or an open method, it must begin a number.
                     if (isMinus) {
                         if (tokens.peek() != null) {
                             TokenType handler = ((JsHandler) tokens.peek()).getSubHandler();
                             Operator question = Operator.QUESTION;
-                            boolean sub = handler instanceof Operator;
+                            boolean sub = handler instanceof Operator || handler instanceof Punctuation
+                                    || (handler == CallKind.METHOD && ((MethodToken) tokens.peek()).arguments == null);
                             if (!sub) {
                                 isNumber = false;
                                 break loopM;

@@ -355,8 +355,9 @@ var cachedIndex = -1
 
 fun parseFloatOrDefault(defaultValue: Float, str: String?): Float {
     return try {
-        // Only a NumberFormatException falls back to the default, e.g. "abc" returns defaultValue.
-        str!!.toFloat()
+        // Null and a NumberFormatException fall back to the default, e.g. "abc" returns
+        // defaultValue.
+        str?.toFloat() ?: defaultValue
     } catch (e: NumberFormatException) {
         e.printStackTrace()
         defaultValue
@@ -378,9 +379,9 @@ fun parseIntOrDefault(str: String?, defaultValue: Int): Int {
 
 fun parseBooleanOrDefault(str: String?, defaultValue: Boolean): Boolean {
     return try {
-        // parseBoolean returns true only for "true" in any letter case. Null, "yes" and "1" all
-        // give false.
-        java.lang.Boolean.parseBoolean(str)
+        // "true" and "false" in any letter case give their value. Null, "yes" and "1" all give
+        // defaultValue.
+        if ("true".equals(str, true) || "false".equals(str, true)) java.lang.Boolean.parseBoolean(str) else defaultValue
     } catch (e: NumberFormatException) {
         e.printStackTrace()
         defaultValue

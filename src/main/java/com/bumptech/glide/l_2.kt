@@ -218,13 +218,14 @@ class l_2(
             }
             14 -> {
                 val cleaner = d_3 as b1.ReferenceCleaner
-                // This loop has no exit. The thread stays blocked on the reference queue for as
-                // long as it lives.
+                // The thread stays blocked on the reference queue until it is interrupted, which
+                // ends the loop with the interrupt flag restored.
                 while (true) {
                     try {
                         cleaner.clean((cleaner.queue as ReferenceQueue<*>).remove() as i.ResourceRef)
                     } catch (e: InterruptedException) {
                         java.lang.Thread.currentThread().interrupt()
+                        return
                     }
                 }
             }
