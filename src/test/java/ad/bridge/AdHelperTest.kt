@@ -2,21 +2,33 @@ package ad.bridge
 
 import android.app.Activity
 import android.os.Looper
+import android.util.Xml
 import android.view.View
 import android.widget.FrameLayout
 import com.dalsanix.dorneren.view.dsbridge.JsCallback
+import com.zk.adengine.lk_animation.AlphaAnimation
+import com.zk.adengine.lk_animation.SourceFrame
+import com.zk.adengine.lk_animation.SourcesAnimation
+import com.zk.adengine.lk_sdk.AdEngine as EngineCore
+import com.zk.adengine.lk_sdkwrapper.AdEngine
 import com.zk.adengine.lk_sdkwrapper.AdSceneController
 import com.zk.adengine.lk_sdkwrapper.FloatingAdView
+import com.zk.adengine.lk_sdkwrapper.FloatingViewAttacher
 import com.zk.adengine.lk_sdkwrapper.ViewParams
+import com.zk.adengine.lk_view.AdImageView
+import com.zk.adengine.lk_view.GroupView
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.io.StringReader
 
 @RunWith(RobolectricTestRunner::class)
 class AdHelperTest {
@@ -61,5 +73,38 @@ class AdHelperTest {
         assertNull(AdHelper(8).evaluate(json, arrayOf("title", "zh")))
         assertEquals("1", AdHelper(3).evaluate(null, arrayOf("""{"a":"1"}""", "a", "x")))
         assertNull(AdHelper(3).evaluate(null, arrayOf("not json", "a", "x")))
+    }
+
+    @Test
+    fun animationsRefuseAKeyframeWithoutTimeAndShowEachSourceFromItsTime() {
+        val group = GroupView(EngineCore().apply { context = activity })
+        val parser = Xml.newPullParser().apply { setInput(StringReader("""<AlphaAnimation><Alpha a="1"/></AlphaAnimation>""")) }
+        assertFalse(AlphaAnimation(group).parseXml(parser))
+        val sources = SourcesAnimation().apply {
+            view = AdImageView(group.engine)
+            currentSource = ""
+            frames = arrayListOf(SourceFrame().apply { source = "a"; time = 0 }, SourceFrame().apply { source = "b"; time = 500 })
+        }
+        sources.applyTime(200)
+        assertEquals("a", sources.view.imageSource)
+        sources.applyTime(500)
+        assertEquals("b", sources.view.imageSource)
+    }
+
+    @Test
+    fun floatingViewIsAttachedAtTheGivenSize() {
+        val parent = FrameLayout(activity)
+        val floating = FloatingAdView(activity, parent, "/tmp/ad")
+        FloatingViewAttacher(floating.viewHolder, 100, 50, 3, 4).run()
+        assertSame(parent, floating.parent)
+        assertEquals(100, floating.layoutParams.width)
+        assertEquals(50, floating.layoutParams.height)
+    }
+
+    @Test
+    fun playSoundLoadsASoundNotLoadedBefore() {
+        val engine = AdEngine(activity, 0, 0)
+        engine.playSound("/tmp/ad/click.mp3", 1f, false, false)
+        assertTrue(shadowOf(engine.soundPool).wasPathPlayed("/tmp/ad/click.mp3"))
     }
 }

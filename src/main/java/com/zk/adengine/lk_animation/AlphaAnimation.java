@@ -44,8 +44,8 @@ public final class AlphaAnimation extends Animation {
 						Expression expression = new Expression(host.getEngineUtil(), null,
 								parser.getAttributeValue(null, "a"), 0.0F, null, false);
 						long time;
-						// A missing or non-numeric time throws NumberFormatException, which
-						// neither catch below handles.
+						// A missing or non-numeric time throws NumberFormatException, and
+						// parseXml returns false.
 						time = Long.parseLong(parser.getAttributeValue(null, "time"));
 						if (time > duration) {
 							duration = time;
@@ -64,6 +64,8 @@ public final class AlphaAnimation extends Animation {
 		} catch (XmlPullParserException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
+			e.printStackTrace();
+		} catch (NumberFormatException e) {
 			e.printStackTrace();
 		}
 		return false;

@@ -208,6 +208,8 @@ public final class PositionSizeAnimation extends Animation {
 				e.printStackTrace();
 			} catch (IOException e) {
 				e.printStackTrace();
+			} catch (NumberFormatException e) {
+				e.printStackTrace();
 			}
 		}
 			break;
@@ -245,6 +247,8 @@ public final class PositionSizeAnimation extends Animation {
 			} catch (XmlPullParserException e) {
 				e.printStackTrace();
 			} catch (IOException e) {
+				e.printStackTrace();
+			} catch (NumberFormatException e) {
 				e.printStackTrace();
 			}
 		}

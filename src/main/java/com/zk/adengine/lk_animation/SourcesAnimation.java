@@ -22,8 +22,9 @@ public final class SourcesAnimation extends Animation {
 	public final void applyTime(long time) {
 		SourceFrame frame;
 		int i, j, n = frames.size();
-		// The loop stops at the first frame at or after time, and that frame is shown. With frames
-		// at 0 and 500, time 200 shows the 500 frame.
+		// The loop stops at the first frame at or after time. That frame is shown once its time is
+		// reached; before it the last passed frame stays. With frames at 0 and 500, time 200 shows
+		// the 0 frame and time 500 the 500 frame.
 		for (j = i = 0; i < n; i++) {
 			frame = frames.get(i);
 			if (time > frame.time) {
@@ -32,8 +33,8 @@ public final class SourcesAnimation extends Animation {
 				break;
 			}
 		}
-		// no frame at or after the time: keep the last passed one
-		if (i >= n) {
+		// no frame at the time: keep the last passed one
+		if (i >= n || time < frames.get(i).time) {
 			i = j;
 		}
 		// At least one frame is needed, or get throws IndexOutOfBoundsException.
@@ -76,6 +77,8 @@ public final class SourcesAnimation extends Animation {
 		} catch (XmlPullParserException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
+			e.printStackTrace();
+		} catch (NumberFormatException e) {
 			e.printStackTrace();
 		}
 		return false;

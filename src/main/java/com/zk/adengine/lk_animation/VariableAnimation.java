@@ -116,6 +116,8 @@ public final class VariableAnimation extends Animation {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} catch (NumberFormatException e) {
+			e.printStackTrace();
 		}
 		return false;
 	}

@@ -343,7 +343,7 @@ public final class XmlTagHandler implements Evaluable {
                 // Living sources are used exactly as given, null included. Other sources are
                 // prefixed with the engine's basePath.
                 if (!mediaElView.living) {
-                    mediaElView.source = StringUtils.concat(new StringBuilder(), bridge.basePath, srcStr);
+                    mediaElView.source = StringUtils.concat(new StringBuilder(), bridge.basePath, mediaElView.source);
                 } else {
                     mediaElView.source = srcStr;
                 }
@@ -529,10 +529,11 @@ public final class XmlTagHandler implements Evaluable {
                             // name once is enough to flatten a new expression. Example: with b ->
                             // {c}, parsing a = b + 1 stores a -> {c}.
                             HashMap<String, HashSet<String>> mapDeps = innerEngine13.dependencies;
-                            HashSet<String> exprVars = expr.variables;
+                            // An expression that reads no variables has no set; it reads nothing.
+                            HashSet<String> exprVars = expr.variables != null ? expr.variables : new HashSet<>();
                             // A self-referencing expression is never bound and never enters the
                             // dependency map.
-                            if (exprVars == null || !exprVars.contains(expressionVar)) {
+                            if (!exprVars.contains(expressionVar)) {
                                 HashSet<String> removeSet = new HashSet();
                                 Iterator<String> exprVarsIter = exprVars.iterator();
                                 // Merges the dependency sets and binds the variable, unless this would create a cycle

@@ -268,7 +268,7 @@ public final class AdEngine {
 			if (muted) {
 				return;
 			}
-			if (!needStopOld && playingStreamId != 0) {
+			if (needStopOld && playingStreamId != 0) {
 				soundPool.stop(playingStreamId);
 				playingStreamId = 0;
 			}
@@ -276,7 +276,7 @@ public final class AdEngine {
 			if (loop) {
 				l = -1;
 			}
-			Integer soundId = (Integer) soundIds.get(vname);
+			Integer soundId = soundIds == null ? null : (Integer) soundIds.get(vname);
 			if (soundId == null) {
 				loadSound(vname);
 				soundId = (Integer) soundIds.get(vname);

@@ -33,7 +33,7 @@ public final class FloatingViewAttacher implements Runnable {
 				FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(width, height);
 				
 				FloatingAdView floatView = (FloatingAdView)viewHolder.delegate;
-				((ViewGroup)floatView.parentGroup).addView(floatView);
+				((ViewGroup)floatView.parentGroup).addView(floatView, params);
 				((FloatingAdView)viewHolder.delegate).setTranslationX(translationX);
 				((FloatingAdView)viewHolder.delegate).setTranslationY(translationY);
 			}

@@ -89,6 +89,11 @@ public final class UnlockXmlParser implements Evaluable {
 					case XmlPullParser.END_TAG:
 						tag = p.getName();
 						if (tag.equals("Path")) {
+							// A path with no Position is dropped, as a broken one is.
+							if (points.isEmpty()) {
+								owner.path = null;
+								return null;
+							}
 							PathPoint pointFirst = points.get(0);
 							PathPoint pointLast = points.get(points.size() - 1);
 							float dx = Math
