@@ -7,7 +7,7 @@ import android.widget.TextView
 import adstate.AdResultState
 import app.ads.SdkStateHolder
 import app.ads.SplashAdListener
-import app.ads.SplashAdListener2
+import app.ads.SplashAdLoadListener
 import app.dorneren.core.AppUtils
 import app.dorneren.core.JsonHolder
 import com.dalsanix.dorneren.ad.AdConfig
@@ -95,7 +95,7 @@ object SplashAdManager {
             build()
         }
         val listener = SplashAdListener(splashAdShower, adFailReporter, activity)
-        val splashAdListener = SplashAdListener2(adFailReporter, activity, container, listener)
+        val splashAdListener = SplashAdLoadListener(adFailReporter, activity, container, listener)
         try {
             // Fullscreen is set before loading; if loading throws, it is cleared again.
             activity.window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)

@@ -9,7 +9,7 @@ import com.vivo.mobilead.unified.base.VivoAdError
 import com.vivo.mobilead.unified.splash.pro.ProVivoSplashAdListener
 import com.vivo.mobilead.unified.splash.pro.VSplashAd
 
-class SplashAdListener2(
+class SplashAdLoadListener(
     private val callback: SplashFailReporter,
     private val activity: Activity,
     private val container: ViewGroup,
