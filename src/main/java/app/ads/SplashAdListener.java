@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.app.Activity;
+import android.view.WindowManager;
 
 import com.vivo.mobilead.unified.base.VivoAdError;
 import com.vivo.mobilead.unified.splash.pro.VSplashAd;
@@ -24,12 +25,12 @@ public final class SplashAdListener implements VSplashAd.AdInteractionListener {
    }
 
    /**
-    * Every closing callback clears window flag 1024 before reporting; a failure reports false with
+    * Every closing callback clears FLAG_FULLSCREEN before reporting; a failure reports false with
     * a message, while skip and timeout report true.
     */
    @Override
    public void onAdFailed(VivoAdError error) {
-      this.activity.getWindow().clearFlags(1024);
+      this.activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
       this.resultCallback.invoke(false, "广告渲染失败", "");
    }
 
@@ -43,13 +44,13 @@ public final class SplashAdListener implements VSplashAd.AdInteractionListener {
 
    @Override
    public void onAdSkip() {
-      this.activity.getWindow().clearFlags(1024);
+      this.activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
       this.resultCallback.invoke(true, "", "");
    }
 
    @Override
    public void onAdTimeOver() {
-      this.activity.getWindow().clearFlags(1024);
+      this.activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
       this.resultCallback.invoke(true, "", "");
    }
 }

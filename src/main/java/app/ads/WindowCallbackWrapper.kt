@@ -20,21 +20,16 @@ class WindowCallbackWrapper(
     private val activity: Activity,
     private val kind: Int,
 ) : Window.Callback {
-    /**
-     * This is the same object as callback; both names refer to the wrapped window callback.
-     */
-    private val originalCallback: Window.Callback = callback
-
     override fun dispatchGenericMotionEvent(event: MotionEvent): Boolean =
         callback.dispatchGenericMotionEvent(event)
 
     override fun dispatchKeyEvent(event: KeyEvent): Boolean {
         // Releasing the back key closes the activity instead of passing the event on
-        if (event.keyCode == 4 && event.action == 1) {
+        if (event.keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
             activity.finish()
             return true
         }
-        return originalCallback.dispatchKeyEvent(event)
+        return callback.dispatchKeyEvent(event)
     }
 
     override fun dispatchKeyShortcutEvent(event: KeyEvent): Boolean =
