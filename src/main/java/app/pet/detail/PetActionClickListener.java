@@ -31,7 +31,6 @@ public final class PetActionClickListener implements View.OnClickListener {
         // Action 1 adds the pet. Action 0 and any other value just close the detail page.
         switch (action) {
             case 0:
-                int defaultIndex = PetDetailActivity.DEFAULT_INDEX;
                 activity.finish();
                 break;
             case 1:
@@ -68,7 +67,6 @@ public final class PetActionClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                int defaultIndex2 = PetDetailActivity.DEFAULT_INDEX;
                 activity.finish();
                 break;
         }

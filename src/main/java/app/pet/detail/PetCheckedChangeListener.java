@@ -28,8 +28,6 @@ public final class PetCheckedChangeListener implements CompoundButton.OnCheckedC
                 activity.selectedAction = buttonView.getText().toString();
                 activity.showPreview();
                 activity.playAudio();
-            } else {
-                int defaultIndex = PetDetailActivity.DEFAULT_INDEX;
             }
             return;
         }
@@ -37,8 +35,6 @@ public final class PetCheckedChangeListener implements CompoundButton.OnCheckedC
             activity.audioIndex = index;
             activity.selectedAudio = buttonView.getText().toString();
             activity.playAudio();
-        } else {
-            int defaultIndex2 = PetDetailActivity.DEFAULT_INDEX;
         }
     }
 }

@@ -25,7 +25,6 @@ class ActionClickListener(
         }
         else -> {
             val activity = target as PetDetailActivity
-            val defaultIndex = PetDetailActivity.DEFAULT_INDEX
             // Opens the system overlay-permission screen for this app's own package.
             activity.startActivityForResult(
                 Intent(

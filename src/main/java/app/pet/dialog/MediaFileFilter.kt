@@ -1,6 +1,5 @@
 package app.pet.dialog
 
-import com.dalsanix.dorneren.ui.desktop.detail.PetDetailActivity
 import java.io.File
 import java.io.FilenameFilter
 import java.util.Locale
@@ -18,13 +17,11 @@ class MediaFileFilter(
             it.endsWith(".gif") || it.endsWith(".png") || it.endsWith(".jpg") || it.endsWith(".jpeg")
         }
         1 -> {
-            val defaultIndex = PetDetailActivity.DEFAULT_INDEX
             name.lowercase().let {
                 it.endsWith(".gif") || it.endsWith(".png") || it.endsWith(".webp") || it.endsWith(".jpg") || it.endsWith(".jpeg")
             }
         }
         else -> {
-            val dot = PetDetailActivity.DEFAULT_INDEX
             val normalized = name.lowercase()
             // ".3gpp2" needs its own entry because it does not end with ".3gpp". Container
             // extensions such as .mp4 and .3gp also pass.
