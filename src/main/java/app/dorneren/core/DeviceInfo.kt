@@ -8,7 +8,7 @@ object DeviceInfo {
     var cachedInfo: Map<String, String>? = null
 
     /** The device's ROM, detected once. */
-    val rom: Lazy<RomInfo> = lazy { SingletonSupplier.dataStoreSupplier() as RomInfo }
+    val rom: Lazy<RomInfo> = lazy { SingletonSupplier.romSupplier() as RomInfo }
 
     /** One id per process run. */
     val sessionId: Lazy<String> = lazy { SingletonSupplier.uuidSupplier() as String }

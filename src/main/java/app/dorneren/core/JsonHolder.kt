@@ -5,5 +5,5 @@ import json.MoshiHolder
 
 /** The app's one Moshi, for the API client and the cached ad config. */
 object JsonHolder {
-    val moshi: Moshi by lazy { (SingletonSupplier.networkSupplier() as MoshiHolder).moshi }
+    val moshi: Moshi by lazy { (SingletonSupplier.moshiSupplier() as MoshiHolder).moshi }
 }

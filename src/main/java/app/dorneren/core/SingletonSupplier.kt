@@ -11,9 +11,9 @@ import json.MoshiHolder
  */
 class SingletonSupplier private constructor(private val kind: Int) : () -> Any? {
     companion object {
-        val dataStoreSupplier = SingletonSupplier(0)
+        val romSupplier = SingletonSupplier(0)
         val uuidSupplier = SingletonSupplier(1)
-        val networkSupplier = SingletonSupplier(2)
+        val moshiSupplier = SingletonSupplier(2)
     }
 
     override fun invoke(): Any? {

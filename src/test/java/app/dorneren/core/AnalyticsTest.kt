@@ -74,7 +74,7 @@ class AnalyticsTest {
             props.forEach { (k, v) -> ShadowSystemProperties.override(k, v) }
             AdSdkCompat.cachedBrand = null
             ShapeUtils.instance = null
-            return SingletonSupplier.dataStoreSupplier() as RomInfo
+            return SingletonSupplier.romSupplier() as RomInfo
         }
         val vivo = detect("vivo", "ro.vivo.os.version" to "12.0")
         assertEquals("OriginOS 12.0", "${vivo.name} ${vivo.version}")
