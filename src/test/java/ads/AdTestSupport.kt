@@ -33,7 +33,7 @@ object AdTestSupport {
         SplashAdManager.splashConfig = null
         SplashAdManager.interstitialConfig = null
         SplashAdManager.rewardedConfig = null
-        SplashAdManager.configFlow.value = null
+        SplashAdManager.feedConfigFlow.value = null
         SplashAdManager.loading = false
         SdkStateHolder.state.value = AdResultState.IDLE
     }

@@ -34,11 +34,11 @@ object SplashAdManager {
     var interstitialConfig: InterstitialConfig? = null
     var rewardedConfig: RewardedConfig? = null
     var loading = false
-    val configFlow = MutableStateFlow<FeedConfig?>(null)
-    val configStateFlow: StateFlow<FeedConfig?> = configFlow.asStateFlow()
+    val feedConfigFlow = MutableStateFlow<FeedConfig?>(null)
+    val feedConfigStateFlow: StateFlow<FeedConfig?> = feedConfigFlow.asStateFlow()
 
     /** The ad SDK start state, which the splash flow waits on. */
-    val dispatcherFlow: StateFlow<AdResultState> = SdkStateHolder.stateFlow
+    val sdkStateFlow: StateFlow<AdResultState> = SdkStateHolder.stateFlow
 
     /**
      * With no cached config nothing changes. If parsing yields null, every config becomes null and
@@ -50,7 +50,7 @@ object SplashAdManager {
             config = JsonHolder.moshi.adapter(AdConfig::class.java).fromJson(cachedConfig)
             splashConfig = config?.splash
             interstitialConfig = config?.interstitial
-            configFlow.value = config?.feed
+            feedConfigFlow.value = config?.feed
             rewardedConfig = config?.rewarded
         }
     }

@@ -38,7 +38,7 @@ class AdConfigFetchTest {
         server.stop()
         assertEquals(served, SplashAdManager.config)
         assertEquals(served!!.splash, SplashAdManager.splashConfig)
-        assertEquals(served.feed, SplashAdManager.configStateFlow.value)
+        assertEquals(served.feed, SplashAdManager.feedConfigStateFlow.value)
         val cached = app.getSharedPreferences("ad_prefs", Context.MODE_PRIVATE).getString("ad_config", null)
         assertEquals(served, JsonHolder.moshi.adapter(AdConfig::class.java).fromJson(cached!!))
 

@@ -14,7 +14,7 @@ class AdConfigFetchCoroutine(
     suspend fun run(): Any? {
         if (kind == 0) {
             // Suspends until the flow emits SUCCESS or FAILURE, then returns that state.
-            return SplashAdManager.dispatcherFlow.first { e -> AdSetupCoroutine(0, e).run() as Boolean }
+            return SplashAdManager.sdkStateFlow.first { e -> AdSetupCoroutine(0, e).run() as Boolean }
         }
         try {
             val config = ApiServiceFactory.adConfigService.fetchAdConfig()

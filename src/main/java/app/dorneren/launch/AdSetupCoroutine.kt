@@ -27,7 +27,7 @@ class AdSetupCoroutine(
             // A null config clears every slot, including the feed flow value.
             SplashAdManager.splashConfig = config?.splash
             SplashAdManager.interstitialConfig = config?.interstitial
-            SplashAdManager.configFlow.value = config?.feed
+            SplashAdManager.feedConfigFlow.value = config?.feed
             SplashAdManager.rewardedConfig = config?.rewarded
             val adapter = JsonHolder.moshi.adapter(AdConfig::class.java)
             AppUtils.writePref("ad_config", adapter.toJson(config), "ad_prefs")

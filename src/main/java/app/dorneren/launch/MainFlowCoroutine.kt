@@ -47,7 +47,7 @@ class MainFlowCoroutine(
             }
             1 -> {
                 val viewModel = target as MainViewModel
-                SplashAdManager.configStateFlow.collect { config ->
+                SplashAdManager.feedConfigStateFlow.collect { config ->
                     if (config != null && viewModel.feedConfig != config) {
                         viewModel.feedConfig = config
                         viewModel.refreshItems()
