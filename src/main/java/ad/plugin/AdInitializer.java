@@ -44,10 +44,7 @@ public final class AdInitializer {
         // false.
         AdSdkCompat.usePlugin = false;
         VivoAdHelper.from().applicationInit(application, vAdConfig, vInitCallback);
-        AdContext instance = AdContext.getInstance();
-        long startTime = this.startTime;
-        instance.getClass();
-        AdContext.reportInit(application, reason, startTime, -1, true);
+        AdContext.reportInit(application, reason, this.startTime, -1, true);
     }
 
     /**
@@ -75,14 +72,14 @@ public final class AdInitializer {
         if (readyPlugin != null) {
             // Registering the plugin Context is best effort: failures are only logged and init
             // continues.
-            PluginApplication application2 = LightApp.getInstance().getApplication(readyPlugin.a);
-            if (application2 != null && AdSdkCompat.isPluginEnabled()) {
+            PluginApplication pluginApplication = LightApp.getInstance().getApplication(readyPlugin.a);
+            if (pluginApplication != null && AdSdkCompat.isPluginEnabled()) {
                 try {
-                    Class<?> loadPluginClass = LightApp.getInstance().loadPluginClass(application, "com.vivo.mobilead.adinterface.PluginResoures");
-                    if (loadPluginClass != null) {
-                        Object invokeStaticMethod = ReflectUtils.invokeStaticMethod(loadPluginClass, "getInstance", null, null);
-                        if (invokeStaticMethod != null) {
-                            ReflectUtils.invokeMethod(invokeStaticMethod, "registerPluginContext", new Class[]{Context.class}, new Object[]{application2});
+                    Class<?> resourcesClass = LightApp.getInstance().loadPluginClass(application, "com.vivo.mobilead.adinterface.PluginResoures");
+                    if (resourcesClass != null) {
+                        Object pluginResources = ReflectUtils.invokeStaticMethod(resourcesClass, "getInstance", null, null);
+                        if (pluginResources != null) {
+                            ReflectUtils.invokeMethod(pluginResources, "registerPluginContext", new Class[]{Context.class}, new Object[]{pluginApplication});
                         }
                     }
                 } catch (Throwable t) {
@@ -95,19 +92,19 @@ public final class AdInitializer {
         PluginInitCallback pluginInitCallback = new PluginInitCallback(this, vInitCallback, application, vAdConfig, vInitCallback);
         if (AdSdkCompat.isPluginEnabled()) {
             try {
-                Class<?> loadPluginClass2 = LightApp.getInstance().loadPluginClass(application, "com.vivo.mobilead.manager.VivoAdManagerPlugin");
-                if (loadPluginClass2 != null) {
-                    Object invoke = loadPluginClass2.getMethod("getInstance", null).invoke(null, null);
-                    if (invoke != null) {
+                Class<?> managerPluginClass = LightApp.getInstance().loadPluginClass(application, "com.vivo.mobilead.manager.VivoAdManagerPlugin");
+                if (managerPluginClass != null) {
+                    Object managerPlugin = managerPluginClass.getMethod("getInstance", null).invoke(null, null);
+                    if (managerPlugin != null) {
                         // A test server is set only when non-empty. The privacy flag is always set
                         // before init.
                         if (!TextUtils.isEmpty(testServer)) {
-                            ReflectUtils.invokeMethod(invoke, "useTestServer", new Class[]{String.class}, new Object[]{testServer});
+                            ReflectUtils.invokeMethod(managerPlugin, "useTestServer", new Class[]{String.class}, new Object[]{testServer});
                         }
-                        ReflectUtils.invokeMethod(invoke, "setAgreePrivacyStrategy", new Class[]{Boolean.TYPE}, new Object[]{Boolean.valueOf(agreePrivacy)});
+                        ReflectUtils.invokeMethod(managerPlugin, "setAgreePrivacyStrategy", new Class[]{Boolean.TYPE}, new Object[]{Boolean.valueOf(agreePrivacy)});
                         // Returns without reporting, because the result arrives later through
                         // pluginInitCallback.
-                        ReflectUtils.invokeMethod(invoke, "init", new Class[]{Application.class, VAdConfig.class, VInitCallback.class}, new Object[]{application, vAdConfig, pluginInitCallback});
+                        ReflectUtils.invokeMethod(managerPlugin, "init", new Class[]{Application.class, VAdConfig.class, VInitCallback.class}, new Object[]{application, vAdConfig, pluginInitCallback});
                         return;
                     }
                     VADLog.e("AdInitHelper", "Failed to get plugin instance");

@@ -53,23 +53,15 @@ public final class PluginInitCallback extends SafeVInitCallback {
         // The caller is notified before the flag is set and the reports are sent.
         super.suceess();
         this.loader.initialized = true;
-        AdContext instance = AdContext.getInstance();
-        Application application = this.application;
-        String message = "";
-        long startTime = this.loader.startTime;
-        boolean initialized = this.loader.initialized;
-        instance.getClass();
         // Result code 1 marks success, where initFallback reports -1. The last argument is always
         // true, since the flag is set just above.
-        AdContext.reportInit(application, message, startTime, 1, initialized);
-        AdContext instance2 = AdContext.getInstance();
-        Application application2 = this.application;
+        AdContext.reportInit(this.application, "", this.loader.startTime, 1, this.loader.initialized);
         // Queued reports are sent to the plugin once and then cleared. A null plugin instance
         // drops them unsent.
-        HashMap hashMap = (HashMap) instance2.pendingReports;
+        HashMap hashMap = (HashMap) AdContext.getInstance().pendingReports;
         try {
             if (!hashMap.isEmpty()) {
-                PluginInterface pluginInterface = (PluginInterface) AdSdkCompat.getPluginInstance(application2);
+                PluginInterface pluginInterface = (PluginInterface) AdSdkCompat.getPluginInstance(this.application);
                 Iterator it = hashMap.keySet().iterator();
                 while (it.hasNext()) {
                     String key = (String) it.next();

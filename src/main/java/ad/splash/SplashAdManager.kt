@@ -45,7 +45,7 @@ object SplashAdManager {
      * no splash is shown.
      */
     fun loadConfig() {
-        val cachedConfig = AppUtils.readPref("ad_config", "", "ad_prefs").run { this as String }
+        val cachedConfig = AppUtils.readPref("ad_config", "", "ad_prefs") as String
         if (cachedConfig.isNotEmpty()) {
             config = JsonHolder.moshi.adapter(AdConfig::class.java).fromJson(cachedConfig)
             splashConfig = config?.splash
@@ -111,9 +111,9 @@ object SplashAdManager {
         val cfg = splashConfig ?: return false
         if (!cfg.enabled) return false
         // No splash until the privacy agreement is stored as true.
-        if (!(AppUtils.readPref("agree", false, "privacy").run { this as Boolean })) return false
+        if (!(AppUtils.readPref("agree", false, "privacy") as Boolean)) return false
         val lastKey = if (isHot) "hot_splash_ad_show_time" else "cold_splash_ad_show_time"
-        val lastShowTime = AppUtils.readPref(lastKey, 0L, "ad_prefs").run { this as Number }.toLong()
+        val lastShowTime = (AppUtils.readPref(lastKey, 0L, "ad_prefs") as Number).toLong()
         // A 30-minute setting gives 1,800,000 ms. With no stored time (0), the elapsed time is
         // huge and the check passes.
         val cooldownMs = (if (isHot) cfg.hotStartCooldownMinutes else cfg.coldStartCooldownMinutes) * 60 * 1000L

@@ -27,12 +27,11 @@ class SplashCountdownAction(
         // Without a LifecycleOwner no countdown is launched, so onTimeout is never called from
         // here.
         if (activity is LifecycleOwner) {
-            val lifecycleOwner = activity as LifecycleOwner
             val onTick: (Int) -> Unit = { seconds -> skipView.text = "${seconds}s 跳过" }
             val onFinish = SplashDelayedAction(jobRef, isHot, onTimeout)
             var remaining = maxSeconds
             // Counts the skip label down once per second, then finishes the splash.
-            jobRef.element = lifecycleOwner.lifecycleScope.launch {
+            jobRef.element = activity.lifecycleScope.launch {
                 // With maxSeconds 5 the label shows 4, 3, 2, 1, 0 at one-second steps, then
                 // finishes; zero or less finishes at once.
                 while (remaining > 0) {

@@ -32,7 +32,7 @@ class ActivityDestroyWatcher private constructor(
                 // the watcher stays registered.
                 application.unregisterActivityLifecycleCallbacks(this)
             }
-            else -> if (activity === this.activity as FragmentActivity) {
+            else -> if (activity === this.activity) {
                 callback()
                 application.unregisterActivityLifecycleCallbacks(this)
             }
