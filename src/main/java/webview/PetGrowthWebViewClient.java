@@ -1,7 +1,6 @@
 package webview;
 
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.net.http.SslError;
 import android.view.View;
 import android.webkit.SslErrorHandler;
@@ -27,9 +26,9 @@ public final class PetGrowthWebViewClient extends WebViewClient {
 
     @Override
     public final void onPageFinished(WebView view, String url) {
-        // inPetCare is set when a load failed. In that case this finish must not hide the error
+        // loadFailed is set when a load failed. In that case this finish must not hide the error
         // view again.
-        if (!fragment.inPetCare) {
+        if (!fragment.loadFailed) {
             FragmentPetGrowthBinding b = fragment._binding;
             if (b != null && b.loadErrorState != null) {
                 b.loadErrorState.setVisibility(View.GONE);
@@ -44,7 +43,7 @@ public final class PetGrowthWebViewClient extends WebViewClient {
     @Override
     public final void onPageStarted(WebView view, String url, Bitmap favicon) {
         // Each new load clears the error flag, so a successful retry shows the WebView again.
-        fragment.inPetCare = false;
+        fragment.loadFailed = false;
         super.onPageStarted(view, url, favicon);
     }
 
@@ -52,9 +51,6 @@ public final class PetGrowthWebViewClient extends WebViewClient {
     public final void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         // Only main-frame failures switch views. A failing subresource leaves the page visible.
         if (request != null && request.isForMainFrame()) {
-            Uri url = request.getUrl();
-            int code = error != null ? error.getErrorCode() : 0;
-            CharSequence msg = error != null ? error.getDescription() : null;
             showPetGrowthErrorShell();
         }
         super.onReceivedError(view, request, error);
@@ -63,9 +59,6 @@ public final class PetGrowthWebViewClient extends WebViewClient {
     @Override
     public final void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
         if (request != null && request.isForMainFrame()) {
-            Uri url = request.getUrl();
-            int sc = errorResponse != null ? errorResponse.getStatusCode() : 0;
-            String reason = errorResponse != null ? errorResponse.getReasonPhrase() : null;
             showPetGrowthErrorShell();
         }
         super.onReceivedHttpError(view, request, errorResponse);
@@ -78,14 +71,12 @@ public final class PetGrowthWebViewClient extends WebViewClient {
         if (handler != null) {
             handler.cancel();
         }
-        String u = error != null ? error.getUrl() : null;
-        int p = error != null ? error.getPrimaryError() : 0;
         showPetGrowthErrorShell();
     }
 
     private void showPetGrowthErrorShell() {
         // Set first, so the onPageFinished that follows the error leaves the error view shown.
-        fragment.inPetCare = true;
+        fragment.loadFailed = true;
         if (fragment.webView != null) {
             fragment.webView.setVisibility(View.GONE);
         }

@@ -24,7 +24,7 @@ class PetGrowthFragment : Fragment() {
     private var backCallback: BackNavigationCallback? = null
     // Bridge results held back until the fragment is resumed again
     internal val pendingCalls = mutableListOf<PendingJsCompletion>()
-    @JvmField internal var inPetCare = false
+    @JvmField internal var loadFailed = false
     private var needForegroundEvent = false
 
     private fun ensureWebView() {
@@ -131,12 +131,12 @@ class PetGrowthFragment : Fragment() {
          */
         internal fun updatePageState(fragment: PetGrowthFragment, wv: DWebView? = fragment.webView) {
             if (PET_CARE_URL.isBlank()) {
-                fragment.inPetCare = true
+                fragment.loadFailed = true
                 wv?.visibility = View.GONE
                 fragment._binding?.loadErrorState?.visibility = View.VISIBLE
                 return
             }
-            fragment.inPetCare = false
+            fragment.loadFailed = false
             fragment._binding?.loadErrorState?.visibility = View.GONE
             wv?.visibility = View.VISIBLE
             wv?.loadUrl(PET_CARE_URL)
