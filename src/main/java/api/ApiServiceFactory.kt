@@ -30,7 +30,7 @@ object ApiServiceFactory {
      * Interceptors run in the order added, so logging sees each request before RequestInterceptor
      * changes it.
      */
-    private val cf: ()-> Any = {
+    private val okHttpClientFactory: ()-> Any = {
         OkHttpClient.Builder()
             .addInterceptor(NetworkHolder.loggingInterceptor)
             .addInterceptor(RequestInterceptor())
@@ -38,6 +38,6 @@ object ApiServiceFactory {
     }
 
     val okHttpClient: OkHttpClient by lazy {
-        cf.invoke() as OkHttpClient
+        okHttpClientFactory.invoke() as OkHttpClient
     }
 }
