@@ -22,8 +22,6 @@ class VivoInterstitialListener(private val callback: ScreenVideoAdFailReporter) 
     }
 
     override fun onAdFailed(vivoAdError: VivoAdError) {
-        vivoAdError.code
-        vivoAdError.msg
         // Failure is reported with the SDK's error code and message.
         callback.invoke(false, "广告返回失败", "code = ${vivoAdError.code}, message = ${vivoAdError.msg}")
     }

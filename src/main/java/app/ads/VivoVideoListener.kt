@@ -32,7 +32,5 @@ class VivoVideoListener(
      * Video errors are not passed on to any caller.
      */
     override fun onVideoError(vivoAdError: VivoAdError) {
-        vivoAdError.code
-        vivoAdError.msg
     }
 }

@@ -21,7 +21,6 @@ object Analytics {
      */
     @JvmStatic
     fun logEvent(event: String, map: Map<String, String>, useDefaultFields: Boolean) {
-        map.toString()
         val log = Log()
 
         log.putContent("event", event)

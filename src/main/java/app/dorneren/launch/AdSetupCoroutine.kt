@@ -34,7 +34,6 @@ class AdSetupCoroutine(
             Log.d("AdHelper", "Request ad config success: $config")
         }
         else -> {
-            System.currentTimeMillis()
             val app = input as PetApp
             val pm = app.applicationContext.packageManager
             // The list is cleared first, so it holds only the packages found by this scan.
@@ -58,8 +57,6 @@ class AdSetupCoroutine(
                     }
                 }
             }
-            System.currentTimeMillis()
-            PackageCache.packageNames.size
             Unit
         }
     }
