@@ -369,7 +369,6 @@ public class PetDetailActivity extends AppCompatActivity {
      */
     public final void logPetGenerated() {
         // 从 Map 取出宠物配置（无则用默认值）
-        String petId = this.petId;
 
         PetConfig config = petSettings.getOrDefault(petId, new PetConfig());
 
@@ -398,14 +397,14 @@ public class PetDetailActivity extends AppCompatActivity {
     }
 
     // 保存宠物配置到文件
-    public static void saveSettings(PetDetailActivity petListActivity) {
+    public static void saveSettings(PetDetailActivity activity) {
         // 遍历所有宠物配置
-        for (HashMap.Entry<String, PetConfig> entry : petListActivity.petSettings.entrySet()) {
+        for (HashMap.Entry<String, PetConfig> entry : activity.petSettings.entrySet()) {
             String folderName = entry.getKey();
             PetConfig config = entry.getValue();
 
             // 获取目录（不存在自动创建）
-            File folder = new File(petListActivity.petsDir, folderName);
+            File folder = new File(activity.petsDir, folderName);
             // The result of mkdirs is not checked. If it fails, the FileWriter below throws and
             // that pet is skipped.
             if (!folder.exists()) {
