@@ -9,8 +9,8 @@ import app.ads.ExpressAdLoader
 import app.ads.RewardVideoAdListener
 import app.ads.RewardVideoMediaCallback
 import app.ads.SdkStateHolder
-import app.pet.dialog.RemovePetAction
-import app.pet.dialog.RemovePetOnResult
+import app.pet.dialog.RemoveItemAction
+import app.pet.dialog.RemoveItemOnResult
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.dalsanix.dorneren.ui.desktop.FeedAdTagSetter
@@ -55,7 +55,7 @@ object AdManager {
      * Loads one feed (express) ad for slotId into adContainer, expressWidth dp wide. Its show tags
      * the container (onContainerAttached) and reports success; a failed load or render reports
      * false, which removes the item (onAdFailed); a dislike clears the container and removes the
-     * item (onImpressionRecorded).
+     * item (onDisliked).
      */
     fun expressAdLoadAdTask(
         slotId: String,
@@ -63,8 +63,8 @@ object AdManager {
         adContainer: ViewGroup,
         expressWidth: Float,
         onContainerAttached: FeedAdTagSetter,
-        onAdFailed: RemovePetOnResult,
-        onImpressionRecorded: RemovePetAction,
+        onAdFailed: RemoveItemOnResult,
+        onDisliked: RemoveItemAction,
     ) {
         val reporter = FeedAdFailReporter(onAdFailed, slotId)
         val slot = AdSlot.Builder()
@@ -72,7 +72,7 @@ object AdManager {
             .setAdCount(1)
             .setExpressViewAcceptedSize(expressWidth, 0f)
             .build()
-        val loader = ExpressAdLoader(reporter, Ref.ObjectRef(), act, onContainerAttached, adContainer, onImpressionRecorded)
+        val loader = ExpressAdLoader(reporter, Ref.ObjectRef(), act, onContainerAttached, adContainer, onDisliked)
         TTAdSdk.getAdManager().createAdNative(act).loadNativeExpressAd(slot, loader)
     }
 }

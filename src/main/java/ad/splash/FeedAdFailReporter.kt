@@ -1,10 +1,10 @@
 package ad.splash
 
 import app.dorneren.core.Analytics
-import app.pet.dialog.RemovePetOnResult
+import app.pet.dialog.RemoveItemOnResult
 
 class FeedAdFailReporter(
-    private val callback: RemovePetOnResult,
+    private val callback: RemoveItemOnResult,
     private val adId: String
 ) : (Boolean, String, String) -> Unit {
     override fun invoke(ok: Boolean, failTrigger: String, failReason: String) {

@@ -4,13 +4,13 @@ import android.view.ViewGroup;
 
 import com.bytedance.sdk.openadsdk.TTAdDislike;
 
-import app.pet.dialog.RemovePetAction;
+import app.pet.dialog.RemoveItemAction;
 
 public final class DislikeCallback implements TTAdDislike.DislikeInteractionCallback {
    public final ViewGroup container;
-   public final RemovePetAction dismissAction;
+   public final RemoveItemAction dismissAction;
 
-   public DislikeCallback(ViewGroup container, RemovePetAction dismissAction) {
+   public DislikeCallback(ViewGroup container, RemoveItemAction dismissAction) {
       this.container = container;
       this.dismissAction = dismissAction;
    }

@@ -6,16 +6,16 @@ import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 import kotlin.jvm.internal.Ref
 import ad.splash.FeedAdFailReporter
-import app.pet.dialog.RemovePetAction
+import app.pet.dialog.RemoveItemAction
 import com.dalsanix.dorneren.ui.desktop.FeedAdTagSetter
 
 class ExpressAdLoader(
     private val adCallback: FeedAdFailReporter,
     private val adHolder: Ref.ObjectRef<TTNativeExpressAd?>,
     private val activity: Activity,
-    private val dismissCallback: FeedAdTagSetter,
+    private val onShown: FeedAdTagSetter,
     private val container: ViewGroup,
-    private val dislikeHolder: RemovePetAction,
+    private val onDisliked: RemoveItemAction,
 ) : TTAdNative.NativeExpressAdListener {
     override fun onError(code: Int, message: String) {
         adCallback.invoke(false, "广告返回失败", "code = $code, message = $message")
@@ -30,8 +30,8 @@ class ExpressAdLoader(
         adHolder.element = ad
         // The interaction listener is attached before render() so the render result reaches
         // ExpressAdListener.
-        ad?.setExpressInteractionListener(ExpressAdListener(dismissCallback, adCallback, container))
-        adHolder.element?.setDislikeCallback(activity, DislikeCallback(container, dislikeHolder))
+        ad?.setExpressInteractionListener(ExpressAdListener(onShown, adCallback, container))
+        adHolder.element?.setDislikeCallback(activity, DislikeCallback(container, onDisliked))
         adHolder.element?.render()
     }
 }

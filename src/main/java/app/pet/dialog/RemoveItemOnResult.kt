@@ -2,7 +2,7 @@ package app.pet.dialog
 
 import com.dalsanix.dorneren.ui.desktop.PetAdapter
 
-class RemovePetOnResult(
+class RemoveItemOnResult(
     val adapter: PetAdapter,
     val item: ListItem,
 ) : (Any?) -> Unit {

@@ -9,8 +9,8 @@ import ads.AdManager
 import app.pet.dialog.AdItem
 import app.pet.dialog.ListItem
 import app.pet.dialog.PetItem
-import app.pet.dialog.RemovePetAction
-import app.pet.dialog.RemovePetOnResult
+import app.pet.dialog.RemoveItemAction
+import app.pet.dialog.RemoveItemOnResult
 import com.dalsanix.dorneren.databinding.ItemFeedAdBinding
 import com.dalsanix.dorneren.databinding.ItemPetBinding
 import app.dorneren.core.AppUtils
@@ -111,8 +111,8 @@ class PetAdapter(private val baseDir: File) : RecyclerView.Adapter<RecyclerView.
                 expressWidth = expressWidth,
                 onContainerAttached = FeedAdTagSetter(holder.binding.adContainer, config.placementId),
                 // A failed show or a dislike removes the ad item.
-                onAdFailed = RemovePetOnResult(this, item),
-                onImpressionRecorded = RemovePetAction(this, item)
+                onAdFailed = RemoveItemOnResult(this, item),
+                onDisliked = RemoveItemAction(this, item)
             )
         }
     }
