@@ -440,9 +440,8 @@ class AdHelper : ObjectResetter, KeyUpdater<Any>, DiskCache, ObjectFactory, Bitm
                 while (attempt < 5) {
                     attempt++
                     try {
-                        // Mode 1 is ZipFile.OPEN_READ. A failed open is retried, and after five
-                        // failures this APK is skipped.
-                        zipFile = ZipFile(File(apkPath), 1)
+                        // A failed open is retried, and after five failures this APK is skipped.
+                        zipFile = ZipFile(File(apkPath), ZipFile.OPEN_READ)
                     } catch (e: IOException) {
                         continue
                     }
@@ -488,7 +487,7 @@ class AdHelper : ObjectResetter, KeyUpdater<Any>, DiskCache, ObjectFactory, Bitm
                 val zipFile: ZipFile
                 try {
                     // APKs that cannot be opened are skipped.
-                    zipFile = ZipFile(File(apkPath), 1)
+                    zipFile = ZipFile(File(apkPath), ZipFile.OPEN_READ)
                 } catch (e: IOException) {
                     continue
                 }

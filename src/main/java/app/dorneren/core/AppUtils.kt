@@ -15,7 +15,7 @@ object AppUtils {
      * API 30+ reads the current window bounds; older levels read the default display metrics.
      */
     fun getWindowHeight(activity: Activity): Int {
-        return if (Build.VERSION.SDK_INT >= 30) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             activity.windowManager.currentWindowMetrics.bounds.height()
         } else {
             val dm = DisplayMetrics()
@@ -25,7 +25,7 @@ object AppUtils {
     }
 
     fun getWindowWidth(activity: Activity): Int {
-        return if (Build.VERSION.SDK_INT >= 30) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             activity.windowManager.currentWindowMetrics.bounds.width()
         } else {
             val dm = DisplayMetrics()

@@ -40,7 +40,7 @@ class AdSetupCoroutine(
             PackageCache.packageNames.clear()
             val sdk = Build.VERSION.SDK_INT
             // Huawei and Honor devices on API 29 and 31 are not scanned
-            val skipScan = (sdk == 29 || sdk == 31) &&
+            val skipScan = (sdk == Build.VERSION_CODES.Q || sdk == Build.VERSION_CODES.S) &&
                 Build.MANUFACTURER.lowercase(Locale.CHINA).let { it == "huawei" || it == "honor" }
             if (!skipScan) {
                 // This is the application uid range, so 10000 lookups are made in sequence.
