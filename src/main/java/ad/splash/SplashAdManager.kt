@@ -63,10 +63,6 @@ object SplashAdManager {
         val cfg = splashConfig ?: return
 
         val job = Ref.ObjectRef<Job>()
-        AppUtils.getWindowWidth(activity)
-        AppUtils.getWindowHeight(activity)
-        val screenWidth = AppUtils.getWindowWidth(activity).run { this / activity.resources.displayMetrics.density }
-        val screenHeight = AppUtils.getWindowHeight(activity).run { this / activity.resources.displayMetrics.density }
 
         skipView.setOnClickListener(SplashSkipClickListener(job, isHot, onShown))
 

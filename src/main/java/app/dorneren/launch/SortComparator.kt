@@ -27,7 +27,7 @@ class SortComparator(
             (a as Comparable<Any?>).compareTo(b)
         }
         2 -> compareValues((a as Method).name, (b as Method).name)
-        3 -> compareValues((a as p4.o_2 as s0_2).name, (b as p4.o_2 as s0_2).name)
+        3 -> compareValues((a as s0_2).name, (b as s0_2).name)
         // A null result from the helper counts as equal.
         4 -> y4.n_2.b(a as h5.o_2, b as h5.o_2) ?: 0
         5 -> (a as u1.c).b - (b as u1.c).b
