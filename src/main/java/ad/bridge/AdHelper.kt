@@ -35,11 +35,11 @@ import io.WatchdogThread
 import key.DigestContainer
 import key.DigestSource
 import com.bumptech.glide.load.Key
-import com.bumptech.glide.load.Option.CacheKeyUpdater as KeyUpdater
+import com.bumptech.glide.load.Option.CacheKeyUpdater
 import app.loader.LoaderRegistry
 import app.loader.ModelLoader
 import app.loader.ModelLoaderFactory
-import com.bumptech.glide.load.model.GlideUrl as UrlModel
+import com.bumptech.glide.load.model.GlideUrl
 import app.loader.UrlUriLoader
 import options.EngineOptions
 import pool.ObjectFactory
@@ -71,7 +71,7 @@ import java.util.zip.ZipFile
 import org.json.JSONException
 import org.json.JSONObject
 
-class AdHelper : ObjectResetter, KeyUpdater<Any>, DiskCache, ObjectFactory, BitmapPool, DigestSource, VInitCallback,
+class AdHelper : ObjectResetter, CacheKeyUpdater<Any>, DiskCache, ObjectFactory, BitmapPool, DigestSource, VInitCallback,
     ModelLoaderFactory, DecodeCallbacks {
 
     companion object {
@@ -703,8 +703,8 @@ class AdHelper : ObjectResetter, KeyUpdater<Any>, DiskCache, ObjectFactory, Bitm
     }
 
     override fun build(multiFactory: LoaderRegistry): ModelLoader {
-        // Wraps the registry's UrlModel-to-InputStream loader.
-        return UrlUriLoader(multiFactory.build(UrlModel::class.java, InputStream::class.java), 1)
+        // Wraps the registry's GlideUrl-to-InputStream loader.
+        return UrlUriLoader(multiFactory.build(GlideUrl::class.java, InputStream::class.java), 1)
     }
 
     override fun onDecodeComplete(bitmap: Bitmap, pool: BitmapPool) {
