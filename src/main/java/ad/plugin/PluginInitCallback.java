@@ -25,12 +25,12 @@ public final class PluginInitCallback extends SafeVInitCallback {
     public final VAdConfig config;
     public final AdInitializer loader;
 
-    public PluginInitCallback(AdInitializer adInitializer, VInitCallback vInitCallback, Application application, VAdConfig vAdConfig, VInitCallback vInitCallback2) {
-        super(vInitCallback);
+    public PluginInitCallback(AdInitializer adInitializer, VInitCallback delegate, Application application, VAdConfig vAdConfig, VInitCallback fallbackCallback) {
+        super(delegate);
         this.loader = adInitializer;
         this.application = application;
         this.config = vAdConfig;
-        this.callback = vInitCallback2;
+        this.callback = fallbackCallback;
     }
 
     @Override
