@@ -109,8 +109,8 @@ class AdHelper : ObjectResetter, CacheKeyUpdater<Any>, DiskCache, ObjectFactory,
             // The defaults shrink a circle from radius 2500 to 0 around (0,0) over 1000 ms.
             var x = 0
             var y = 0
-            var radii = 2500
-            var radiuse = 0
+            var startRadius = 2500
+            var endRadius = 0
             var duration = 1000
             try {
                 if (!TextUtils.isEmpty(data)) {
@@ -121,11 +121,11 @@ class AdHelper : ObjectResetter, CacheKeyUpdater<Any>, DiskCache, ObjectFactory,
                         try {
                             // Positions and radii are scaled and rounded, but the duration is not.
                             // Example: "100,200,0,800,500" with scale 2 gives x=200, y=400,
-                            // radii=0, radiuse=1600, duration=500.
+                            // startRadius=0, endRadius=1600, duration=500.
                             x = ((0.5f + dataArray[0].toInt() * scale)).toInt()
                             y = ((0.5f + dataArray[1].toInt() * scale)).toInt()
-                            radii = ((0.5f + dataArray[2].toInt() * scale)).toInt()
-                            radiuse = ((0.5f + dataArray[3].toInt() * scale)).toInt()
+                            startRadius = ((0.5f + dataArray[2].toInt() * scale)).toInt()
+                            endRadius = ((0.5f + dataArray[3].toInt() * scale)).toInt()
                             duration = dataArray[4].toInt()
                         } catch (e: NumberFormatException) {
                             e.printStackTrace()
@@ -137,7 +137,7 @@ class AdHelper : ObjectResetter, CacheKeyUpdater<Any>, DiskCache, ObjectFactory,
                 return
             }
             try {
-                val animator = ViewAnimationUtils.createCircularReveal(view, x, y, radii.toFloat(), radiuse.toFloat())
+                val animator = ViewAnimationUtils.createCircularReveal(view, x, y, startRadius.toFloat(), endRadius.toFloat())
                 animator.interpolator = AccelerateDecelerateInterpolator()
                 animator.duration = duration.toLong()
                 animator.startDelay = 0L
@@ -459,10 +459,10 @@ class AdHelper : ObjectResetter, CacheKeyUpdater<Any>, DiskCache, ObjectFactory,
                             if (entry != null) {
                                 // The zip is left open on success, and the returned holder owns it
                                 // and its entry. On a miss the zip is closed below.
-                                val libSPath = DataHolder(11, false)
-                                libSPath.zipFile = zipFile
-                                libSPath.zipEntry = entry
-                                return libSPath
+                                val library = DataHolder(11, false)
+                                library.zipFile = zipFile
+                                library.zipEntry = entry
+                                return library
                             }
                         }
                     }
