@@ -202,12 +202,12 @@ class DorneRenFragment : Fragment() {
                 if (!targetDir.exists()) targetDir.mkdirs()
 
                 try {
-                    val g = viewModel.getFileExtension(viewModel.pendingGifUri!!)
-                    val mp = viewModel.getFileExtension(audioUri!!)
+                    val gifExtension = viewModel.getFileExtension(viewModel.pendingGifUri!!)
+                    val audioExtension = viewModel.getFileExtension(audioUri!!)
                     // Each file is saved as pet.<extension>. PetAdapter previews the first .gif it
                     // finds in this directory.
-                    viewModel.copyUriToFile(viewModel.pendingGifUri!!, File(targetDir, "pet.$g"))
-                    viewModel.copyUriToFile(audioUri, File(targetDir, "pet.$mp"))
+                    viewModel.copyUriToFile(viewModel.pendingGifUri!!, File(targetDir, "pet.$gifExtension"))
+                    viewModel.copyUriToFile(audioUri, File(targetDir, "pet.$audioExtension"))
                     viewModel.pendingPetConfig?.let { viewModel.petConfigs[customDir] = it }
                     viewModel.saveConfigs()
                     viewModel.refreshPetList()
