@@ -19,15 +19,15 @@ public final class AlphaAnimation extends Animation {
 
 	public final AdElement host;
 
-	public final ArrayList<Keyframe2> keyframes;
+	public final ArrayList<AlphaFrame> keyframes;
 
 	public long duration;
 
 	public float lastV;
 
-	public AlphaAnimation(AdElement looper) {
-		host = looper;
-		keyframes = new ArrayList<Keyframe2>();
+	public AlphaAnimation(AdElement host) {
+		this.host = host;
+		keyframes = new ArrayList<AlphaFrame>();
 		// Sentinel: any first value other than -1 is pushed to the host.
 		lastV = -1.0F;
 	}
@@ -50,7 +50,7 @@ public final class AlphaAnimation extends Animation {
 						if (time > duration) {
 							duration = time;
 						}
-						Keyframe2 keyframe = new Keyframe2();
+						AlphaFrame keyframe = new AlphaFrame();
 						keyframe.expression = expression;
 						keyframe.time = time;
 						keyframes.add(keyframe);
@@ -82,7 +82,7 @@ public final class AlphaAnimation extends Animation {
 		float alpha0 = 0.0F;
 		// Keyframes are expected in ascending time order; the scan stops at the first one at or
 		// after time. If time is past every keyframe, nothing is applied.
-		for (Keyframe2 keyframe : keyframes) {
+		for (AlphaFrame keyframe : keyframes) {
 			long time1 = keyframe.time;
 			Expression expression = keyframe.expression;
 			if (time > time1) {
@@ -94,7 +94,7 @@ public final class AlphaAnimation extends Animation {
 				if (Float.valueOf(expression.value).equals(lastV)) {
 					return;
 				}
-				host.setExtraAlpha((float) expression.value);
+				host.setExtraAlpha(expression.value);
 				lastV = expression.value;
 				return;
 			} else {
@@ -102,11 +102,11 @@ public final class AlphaAnimation extends Animation {
 				// 200 and 600 ms and time 300, t = 100/400 = 0.25. Before the first keyframe,
 				// time0 and alpha0 stay 0.
 				float t = (float) (time - time0) / (time1 - time0);
-				float value = StringUtils.lerp((float) expression.value, alpha0, t, alpha0);
+				float value = StringUtils.lerp(expression.value, alpha0, t, alpha0);
 				if (Float.valueOf(value).equals(lastV)) {
 					return;
 				}
-				host.setExtraAlpha((float) value);
+				host.setExtraAlpha(value);
 				lastV = value;
 				return;
 			}

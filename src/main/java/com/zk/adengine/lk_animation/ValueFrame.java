@@ -5,7 +5,7 @@ import com.zk.adengine.lk_expression.Expression;
 /**
  * One keyframe: a value expression and its time.
  */
-public final class Keyframe3 {
+public final class ValueFrame {
 	public Expression value;
 	public long time;
 }

@@ -5,7 +5,7 @@ import com.zk.adengine.lk_expression.Expression;
 /**
  * Time in ms and the alpha expression that applies at that time.
  */
-public final class Keyframe2 {
+public final class AlphaFrame {
     public long time;
 
     public Expression expression;
