@@ -12,7 +12,7 @@ import com.zk.adengine.lk_animation.AnimationHandler;
 import com.zk.adengine.lk_command.ButtonCommand;
 import com.zk.adengine.lk_command.CommandParser;
 import com.zk.adengine.lk_expression.Expression;
-import com.zk.adengine.lk_expression.Expression2;
+import com.zk.adengine.lk_expression.StringExpression;
 import com.zk.adengine.lk_sdk.interfaces.Evaluable;
 import com.zk.adengine.lk_unlock.SliderUnlock;
 import com.zk.adengine.lk_variable.VarArray;
@@ -112,7 +112,7 @@ public final class XmlTagHandler implements Evaluable {
                             // literals the expression list gets null, keeping both lists
                             // index-aligned. A missing value attribute throws and ends parsing.
                             if (itemValue.contains("@")) {
-                                Expression2 itemExpression = new Expression2(layout, itemValue, varArray);
+                                StringExpression itemExpression = new StringExpression(layout, itemValue, varArray);
                                 itemValues.add(itemExpression.evaluate());
                                 itemExpressions.add(itemExpression);
                             } else {
@@ -378,7 +378,7 @@ public final class XmlTagHandler implements Evaluable {
                     }
                     String extendStr = xmlParser9.getAttributeValue(null, "extend");
                     if (extendStr != null) {
-                        new Expression2(bridge, extendStr, new MultiDispatcher(2, mediaElView));
+                        new StringExpression(bridge, extendStr, new MultiDispatcher(2, mediaElView));
                     }
                 } catch (Throwable t) {
                     // ignored
@@ -516,10 +516,10 @@ public final class XmlTagHandler implements Evaluable {
                 }
                 String expressionStr = xmlParser13.getAttributeValue(null, "expression");
                 if (expressionStr != null) {
-                    // A missing type counts as a number. Any other type goes through Expression2
+                    // A missing type counts as a number. Any other type goes through StringExpression
                     // and skips dependency tracking entirely.
                     if (varObj.type != null && !varObj.type.equals("number")) {
-                        new Expression2(innerEngine13, expressionStr, varObj);
+                        new StringExpression(innerEngine13, expressionStr, varObj);
                     } else {
                         Expression expr = new Expression(varObj.engine, varObj.name, expressionStr, 0.0f, null, false);
                         String expressionVar = varObj.name;

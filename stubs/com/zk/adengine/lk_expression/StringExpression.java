@@ -3,12 +3,12 @@ package com.zk.adengine.lk_expression;
 
 import com.zk.adengine.lk_sdk.AdEngine;
 
-public class Expression2 {
+public class StringExpression {
     public final AdEngine engine;
     public final String text;
     public final Object owner;
 
-    public Expression2(AdEngine engine, String text, Object owner) {
+    public StringExpression(AdEngine engine, String text, Object owner) {
         this.engine = engine;
         this.text = text;
         this.owner = owner;
