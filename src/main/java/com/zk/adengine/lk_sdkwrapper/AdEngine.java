@@ -20,7 +20,7 @@ import com.zk.adengine.bitmap.BitmapLoader;
 import com.zk.adengine.bitmap.FileByteCache;
 import com.zk.adengine.lk_animation.AnimationHandler;
 import com.zk.adengine.lk_animation.AnimationManager;
-import com.zk.adengine.lk_expression.MathFunction;
+import com.zk.adengine.lk_expression.UnlockerViewHandler;
 import com.zk.adengine.lk_interfaces.InputListener;
 import com.zk.adengine.lk_sdk.XmlTagHandler;
 import com.zk.adengine.lk_sensor.SensorEntry;
@@ -134,7 +134,7 @@ public final class AdEngine {
 		core.touchDownY = -1;
 		core.touchDownX = -1;
 		// Keyed by XML tag name; the integer picks the handler kind, and "UnlockerView" uses
-		// MathFunction instead.
+		// UnlockerViewHandler instead.
 		core.tagHandlers = new HashMap<>();
 		core.tagHandlers.put("Lockscreen", new XmlTagHandler(core, 11));
 		core.tagHandlers.put("Root", new XmlTagHandler(core, 12));
@@ -149,7 +149,7 @@ public final class AdEngine {
 		core.tagHandlers.put("Button", new XmlTagHandler(core, 6));
 		core.tagHandlers.put("Slider", new XmlTagHandler(core, 7));
 		core.tagHandlers.put("VariableBinders", new XmlTagHandler(core, 8));
-		core.tagHandlers.put("UnlockerView", new MathFunction(core));
+		core.tagHandlers.put("UnlockerView", new UnlockerViewHandler(core));
 		core.tagHandlers.put("Video", new XmlTagHandler(core, 9));
 		core.tagHandlers.put("ParticleView", new XmlTagHandler(core, 10));
 		adContext.core = core;

@@ -4,10 +4,10 @@ package com.zk.adengine.lk_expression;
 import com.zk.adengine.lk_sdk.AdEngine;
 import com.zk.adengine.lk_sdk.interfaces.Evaluable;
 
-public class MathFunction implements Evaluable {
+public class UnlockerViewHandler implements Evaluable {
     public final AdEngine engine;
 
-    public MathFunction(AdEngine engine) {
+    public UnlockerViewHandler(AdEngine engine) {
         this.engine = engine;
     }
 
