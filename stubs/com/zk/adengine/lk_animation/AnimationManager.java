@@ -1,4 +1,5 @@
-// Stand-in for the engine's animation manager: the animations of a layout and the handler that ticks them.
+// Stand-in for the engine's animation manager: the animations of a layout and the handler that ticks them
+// (kind 0); kind 8 keeps the application context as host and the SDK's init options.
 package com.zk.adengine.lk_animation;
 
 import android.util.Log;
@@ -8,6 +9,7 @@ import java.util.ArrayList;
 public class AnimationManager {
     public final int kind;
     public Object host;
+    public Object options;
     public ArrayList<Animation> animations;
     public AnimationHandler handler;
 

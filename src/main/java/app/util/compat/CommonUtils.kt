@@ -89,9 +89,9 @@ abstract class CommonUtils {
             val app = if (ctx is Application) ctx else ctx.applicationContext
             AppState.startTime = System.currentTimeMillis()
             AppState.context = app
-            AppState.animationManager = com.zk.adengine.lk_animation.e_2(8, false).apply {
-                d_3 = app
-                e = config
+            AppState.animationManager = com.zk.adengine.lk_animation.AnimationManager(8, false).apply {
+                host = app
+                options = config
             }
             ConfigManager.init(app)
 
