@@ -19,7 +19,7 @@ import bytes.RopeSequence
 import com.zk.adengine.lk_expression.ExpressionTarget
 import com.zk.adengine.lk_expression.ResultListener
 import com.zk.adengine.lk_expression.UriExpression
-import com.zk.adengine.lk_sdk.AdEngine as EngineContext
+import com.zk.adengine.lk_sdk.AdEngine
 import app.constants.ClassLiteral
 import descriptors.CallableSymbol
 import descriptors.DeclarationOwner
@@ -246,7 +246,7 @@ class CompositeHandler(val type: Int, var t: Any?) : ResultListener, BitmapListe
     }
 
     fun parseSplitXml(parser: XmlPullParser, result: String): Boolean {
-        val binder = this.t as EngineContext
+        val binder = this.t as AdEngine
         val arrayList: ArrayList<String?> = ArrayList()
         val arrayList2: ArrayList<String?> = ArrayList()
         if (parser.getAttributeValue(null, "uri") == null) {

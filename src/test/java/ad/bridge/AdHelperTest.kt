@@ -9,7 +9,6 @@ import com.dalsanix.dorneren.view.dsbridge.JsCallback
 import com.zk.adengine.lk_animation.AlphaAnimation
 import com.zk.adengine.lk_animation.SourceFrame
 import com.zk.adengine.lk_animation.SourcesAnimation
-import com.zk.adengine.lk_sdk.AdEngine as EngineCore
 import com.zk.adengine.lk_sdkwrapper.AdEngine
 import com.zk.adengine.lk_sdkwrapper.AdSceneController
 import com.zk.adengine.lk_sdkwrapper.FloatingAdView
@@ -77,7 +76,7 @@ class AdHelperTest {
 
     @Test
     fun animationsRefuseAKeyframeWithoutTimeAndShowEachSourceFromItsTime() {
-        val group = GroupView(EngineCore().apply { context = activity })
+        val group = GroupView(com.zk.adengine.lk_sdk.AdEngine().apply { context = activity })
         val parser = Xml.newPullParser().apply { setInput(StringReader("""<AlphaAnimation><Alpha a="1"/></AlphaAnimation>""")) }
         assertFalse(AlphaAnimation(group).parseXml(parser))
         val sources = SourcesAnimation().apply {

@@ -1,4 +1,4 @@
-// Stand-in for the ad-rendering engine core (lk_sdk.AdEngine, also called EngineCore/EngineContext/EngineUtil): layout state, variables and element registry.
+// Stand-in for the ad-rendering engine core (lk_sdk.AdEngine): layout state, variables and element registry.
 package com.zk.adengine.lk_sdk;
 
 import android.content.Context;

@@ -112,7 +112,7 @@ public class AdElement extends FrameLayout implements com.zk.adengine.lk_sdk.int
     }
 
     @Override
-    public AdEngine getEngineUtil() {
+    public AdEngine getEngine() {
         return engine;
     }
 

@@ -41,7 +41,7 @@ public final class AlphaAnimation extends Animation {
 					return false;
 				} else if (eventType == XmlPullParser.START_TAG) {
 					if (parser.getName().equals("Alpha")) {
-						Expression expression = new Expression(host.getEngineUtil(), null,
+						Expression expression = new Expression(host.getEngine(), null,
 								parser.getAttributeValue(null, "a"), 0.0F, null, false);
 						long time;
 						// A missing or non-numeric time throws NumberFormatException, and

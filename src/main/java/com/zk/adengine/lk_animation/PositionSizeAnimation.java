@@ -179,9 +179,9 @@ public final class PositionSizeAnimation extends Animation {
 					switch (eventCode) {
 					case XmlPullParser.START_TAG:
 						if (xmlparser.getName().equals("Position")) {
-							Expression x = new Expression(target.getEngineUtil(), null,
+							Expression x = new Expression(target.getEngine(), null,
 									xmlparser.getAttributeValue(null, "x"), 0f, null, true);
-							Expression y = new Expression(target.getEngineUtil(), null,
+							Expression y = new Expression(target.getEngine(), null,
 									xmlparser.getAttributeValue(null, "y"), 0f, null, true);
 							long time = Long.parseLong(xmlparser.getAttributeValue(null, "time"));
 							// duration ends up as the largest frame time, whatever order the
@@ -221,9 +221,9 @@ public final class PositionSizeAnimation extends Animation {
 					switch (eventCode) {
 					case XmlPullParser.START_TAG:
 						if (xmlparser.getName().equals("Size")) {
-							Expression w = new Expression(target.getEngineUtil(), null,
+							Expression w = new Expression(target.getEngine(), null,
 									xmlparser.getAttributeValue(null, "w"), 0f, null, true);
-							Expression h = new Expression(target.getEngineUtil(), null,
+							Expression h = new Expression(target.getEngine(), null,
 									xmlparser.getAttributeValue(null, "h"), 0f, null, true);
 							long time = Long.parseLong(xmlparser.getAttributeValue(null, "time"));
 							if (time > duration) {

@@ -14,7 +14,7 @@ public interface AdElement {
 
     void refresh();
 
-    AdEngine getEngineUtil();
+    AdEngine getEngine();
 
     void setPivot(float x, float y);
     void setContentUrl(String url);
