@@ -262,16 +262,16 @@ class MultiDispatcher : ModelLoaderFactory, LocalUriFetcherFactory<Any?>, AssetF
         }
     }
 
-    override fun onDrag(s: String, i: Int, i1: Int, i2: Int, hashMap: HashMap<*, *>?) {
+    override fun onVideoPlayEnd(s: String, i: Int, i1: Int, i2: Int, hashMap: HashMap<*, *>?) {
     }
 
-    override fun onFling(s: String, i: Int, i1: Int, i2: Int, hashMap: HashMap<*, *>?) {
+    override fun onVideoPause(s: String, i: Int, i1: Int, i2: Int, hashMap: HashMap<*, *>?) {
     }
 
-    override fun onTap(s: String, i: Int, i1: Int, i2: Int, hashMap: HashMap<*, *>?) {
+    override fun onVideoProgress(s: String, i: Int, i1: Int, i2: Int, hashMap: HashMap<*, *>?) {
     }
 
-    override fun onEvent(s: String, i: Int, i1: Int, hashMap: HashMap<*, *>?) {
+    override fun onVideoStart(s: String, i: Int, i1: Int, hashMap: HashMap<*, *>?) {
     }
 
     override fun onCommand(command: String, arg1: Int, arg2: String) {

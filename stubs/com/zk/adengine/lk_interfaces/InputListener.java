@@ -11,13 +11,13 @@ public interface InputListener {
 
     void onCommand(String actionName, int clickPosition, String extraData);
 
-    void onEvent(String scene, int clickPosition, int reversed, HashMap hashMap);
+    void onVideoStart(String scene, int clickPosition, int reversed, HashMap hashMap);
 
-    void onDrag(String scene, int clickPosition, int position, int duration, HashMap hashMap);
+    void onVideoPlayEnd(String scene, int clickPosition, int position, int duration, HashMap hashMap);
 
-    void onFling(String scene, int clickPosition, int position, int duration, HashMap hashMap);
+    void onVideoPause(String scene, int clickPosition, int position, int duration, HashMap hashMap);
 
-    void onTap(String scene, int clickPosition, int position, int duration, HashMap hashMap);
+    void onVideoProgress(String scene, int clickPosition, int position, int duration, HashMap hashMap);
 
     void onTouchDown(MotionEvent motionEvent, int x, int y);
 

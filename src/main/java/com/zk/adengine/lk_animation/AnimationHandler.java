@@ -256,8 +256,8 @@ public final class AnimationHandler extends Handler {
                 MediaElementView mediaElementView = (MediaElementView) target;
                 AdEngine adEngine = mediaElementView.bridge;
                 super.handleMessage(msg);
-                // While reportProgress is set, reports position and duration through
-                // onAdElementTap. Polling repeats every progressInterval ms only while a player
+                // While reportEnabled is set, reports position and duration through
+                // onVideoProgress. Polling repeats every progressInterval ms only while a player
                 // exists and playing is true.
                 if (msg.what == 0) {
                     try {
@@ -267,7 +267,7 @@ public final class AnimationHandler extends Handler {
                                 int currentPosition = mp.getCurrentPosition();
                                 InputListener listener = adEngine.sdkWrapper.callback;
                                 if (listener != null) {
-                                    listener.onTap(mediaElementView.name,
+                                    listener.onVideoProgress(mediaElementView.name,
                                             mediaElementView.mediaIndex, currentPosition,
                                             mediaElementView.mediaDuration, mediaElementView.extraParams);
                                 }

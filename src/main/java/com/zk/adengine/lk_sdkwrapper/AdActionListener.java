@@ -12,9 +12,7 @@ import com.zk.adengine.lk_interfaces.InputListener;
 import java.util.HashMap;
 
 /**
- * Engine callbacks are forwarded under different names: onEvent to onVideoStart, onDrag to
- * onVideoPlayEnd, onFling to onVideoPause, and onTap to onVideoProgress. Keep this mapping when
- * changing either side.
+ * Forwards the engine's callbacks to the scene's ActionCallBack.
  */
 public final class AdActionListener implements InputListener {
     public final AdSceneController controller;
@@ -43,7 +41,7 @@ public final class AdActionListener implements InputListener {
     }
 
     @Override
-    public final void onEvent(String scene, int clickPosition, int reversed, HashMap hashMap) {
+    public final void onVideoStart(String scene, int clickPosition, int reversed, HashMap hashMap) {
         AdSceneController adScene = controller;
         ZkViewSDK.ActionCallBack callBack = adScene.actionCallBack;
         if (callBack != null) {
@@ -53,7 +51,7 @@ public final class AdActionListener implements InputListener {
     }
 
     @Override
-    public final void onDrag(String scene, int clickPosition, int position, int duration, HashMap hashMap) {
+    public final void onVideoPlayEnd(String scene, int clickPosition, int position, int duration, HashMap hashMap) {
         AdSceneController adScene = controller;
         ZkViewSDK.ActionCallBack callBack = adScene.actionCallBack;
         if (callBack != null) {
@@ -63,7 +61,7 @@ public final class AdActionListener implements InputListener {
     }
 
     @Override
-    public final void onFling(String scene, int clickPosition, int position, int duration, HashMap hashMap) {
+    public final void onVideoPause(String scene, int clickPosition, int position, int duration, HashMap hashMap) {
         AdSceneController adScene = controller;
         ZkViewSDK.ActionCallBack callBack = adScene.actionCallBack;
         if (callBack != null) {
@@ -73,7 +71,7 @@ public final class AdActionListener implements InputListener {
     }
 
     @Override
-    public final void onTap(String scene, int clickPosition, int position, int duration, HashMap hashMap) {
+    public final void onVideoProgress(String scene, int clickPosition, int position, int duration, HashMap hashMap) {
         AdSceneController adScene = controller;
         ZkViewSDK.ActionCallBack callBack = adScene.actionCallBack;
         if (callBack != null) {
