@@ -676,7 +676,7 @@ class AdHelper : ObjectResetter, KeyUpdater<Any>, DiskCache, ObjectFactory, Bitm
                 btn.setAnimEndRunable(DsCallTask(this, btn, viewParams, callback))
                 synchronized(btn)
                 {
-                    var loader = btn.loader
+                    var loader = btn.engine
                     loader?.resume()
                 }
 

@@ -38,30 +38,30 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import org.json.JSONObject;
 
 /**
- * One Handler for several owners. The constructor's what chooses how target is cast; msg.what then
+ * One Handler for several owners. The constructor's role chooses how target is cast; msg.what then
  * picks the action within that role.
  */
 public final class AnimationHandler extends Handler {
 
-    public final int what;
+    public final int role;
     public final Object target;
 
-    public AnimationHandler(Object target, Looper looper, int what) {
+    public AnimationHandler(Object target, Looper looper, int role) {
         super(looper);
-        this.what = what;
+        this.role = role;
         this.target = target;
     }
 
     @SuppressWarnings("unchecked")
     @Override
     public void handleMessage(Message msg) {
-        switch (what) {
+        switch (role) {
             case 0: {
                 AnimationManager manager = (AnimationManager) target;
-                AdEngine adThread = (AdEngine) manager.host;
+                AdEngine engine = (AdEngine) manager.host;
                 // Once the engine stops, pending frame ticks are removed and no new tick is
                 // scheduled.
-                if (adThread.stopped) {
+                if (engine.stopped) {
                     this.removeMessages(0);
                     break;
                 }
@@ -84,7 +84,7 @@ public final class AnimationHandler extends Handler {
                 }
                 // The next tick comes 3 ms ahead of frameInterval, for example 13 ms for an
                 // interval of 16.
-                this.sendEmptyMessageDelayed(0, adThread.frameInterval-3);
+                this.sendEmptyMessageDelayed(0, engine.frameInterval-3);
             }
 
             break;

@@ -39,10 +39,10 @@ public final class ActionDispatcher
             if (adScene.actionCallBack == null) {
                 return;
             }
-            int[] isSafe = new int[2];
-            int[] isSdwaySdk = new int[2];
-            adScene.containerView.getLocationOnScreen(isSafe);
-            adScene.getLocationOnScreen(isSdwaySdk);
+            int[] containerLocation = new int[2];
+            int[] sceneLocation = new int[2];
+            adScene.containerView.getLocationOnScreen(containerLocation);
+            adScene.getLocationOnScreen(sceneLocation);
             // Touch coordinates are reported relative to the container view
             ZkViewSDK.Event event = new ZkViewSDK.Event();
             event.downEvent = adScene.downEvent;
@@ -51,13 +51,13 @@ public final class ActionDispatcher
             // For example, downX 100, scale 2, scene left 50 and container left 20 give 200 - 30 =
             // 170.
             float scaledDownX = adScene.downX * adScene.scale;
-            int sceneLeft = isSdwaySdk[0];
-            int containerLeft = isSafe[0];
+            int sceneLeft = sceneLocation[0];
+            int containerLeft = containerLocation[0];
             event.downX = (int) (scaledDownX - ((float) (sceneLeft - containerLeft)));
-            event.downY = (int) ((adScene.downY * adScene.scale) - ((float) (isSdwaySdk[1] - isSafe[1])));
+            event.downY = (int) ((adScene.downY * adScene.scale) - ((float) (sceneLocation[1] - containerLocation[1])));
             event.downTime = adScene.downTime;
-            event.upX = (int) ((adScene.upX * adScene.scale) - ((float) (isSdwaySdk[0] - containerLeft)));
-            event.upY = (int) ((adScene.upY * adScene.scale) - ((float) (isSdwaySdk[1] - isSafe[1])));
+            event.upX = (int) ((adScene.upX * adScene.scale) - ((float) (sceneLocation[0] - containerLeft)));
+            event.upY = (int) ((adScene.upY * adScene.scale) - ((float) (sceneLocation[1] - containerLocation[1])));
             event.upTime = adScene.upTime;
             HashMap params = adScene.parseParams(extraData);
             // A name may carry one suffix after a colon. "adclick_btn_x:y" is sent as

@@ -13,7 +13,7 @@ import app.adapter.MultiDispatcher;
  */
 public final class CloseButtonView extends FrameLayout {
 
-    public AdEngine loader;
+    public AdEngine engine;
     public View contentView = null;
     public String closeUrl = null;
 
@@ -54,13 +54,13 @@ public final class CloseButtonView extends FrameLayout {
         synchronized (this) {
             try {
 
-                if (loader == null) {
-                    loader = new AdEngine(
+                if (engine == null) {
+                    engine = new AdEngine(
                             context,
                             0,
                             0);
                 }
-                contentView = loader.getOrCreateView(
+                contentView = engine.getOrCreateView(
                         closeUrl, callback);
                 // Adding a view that already has a parent throws IllegalStateException, so a
                 // content view that is already attached elsewhere is left where it is.

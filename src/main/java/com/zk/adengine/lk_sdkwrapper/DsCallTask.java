@@ -7,10 +7,10 @@ public final class DsCallTask implements Runnable {
 	public final JsCallback callback;
 	public final ViewParams params;
 	public final CloseButtonView view;
-	public final AdHelper engine;
+	public final AdHelper helper;
 	
-	public DsCallTask(AdHelper engine, CloseButtonView view, ViewParams params, JsCallback callback) {
-		this.engine = engine;
+	public DsCallTask(AdHelper helper, CloseButtonView view, ViewParams params, JsCallback callback) {
+		this.helper = helper;
 		this.view = view;
 		this.params = params;
 		this.callback = callback;
@@ -18,10 +18,6 @@ public final class DsCallTask implements Runnable {
 
 	@Override
 	public final void run() {
-		CloseButtonView view = this.view;
-		ViewParams params = this.params;
-		JsCallback callback = this.callback;
-		
 		try {
 			AdHelper.animateRevealShow(view, params.value, params.scale, callback);
 		} catch (Throwable th) {

@@ -26,7 +26,7 @@ public final class FloatingAdView extends FrameLayout {
 		super(context);
 		this.url = null;
 		this.context = context;
-		this.parentGroup = (View)parentGroup;
+		this.parentGroup = parentGroup;
 		try {
 			// The URL always ends in one "floating/" segment: "a/b" and "a/b/" both give
 			// "a/b/floating/". A null baseUrl throws here; the error is caught, and url stays null

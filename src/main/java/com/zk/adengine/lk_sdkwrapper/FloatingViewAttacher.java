@@ -25,7 +25,6 @@ public final class FloatingViewAttacher implements Runnable {
 
 	@Override
 	public final void run() {
-        MultiDispatcher viewHolder = this.viewHolder;
 		try {
 			// Attaches only when the view has no parent; adding a view that already has one throws
 			// IllegalStateException.

@@ -23,7 +23,7 @@ public final class GestureHandler implements GestureDetector.OnGestureListener {
     }
 
     @Override
-    public final boolean onFling(final MotionEvent e1, final MotionEvent e2, final float diff1, final float diff2) {
+    public final boolean onFling(final MotionEvent e1, final MotionEvent e2, final float velocityX, final float velocityY) {
         final AdView owner = this.owner;
         try {
             final CopyOnWriteArrayList<EngineComponent> listeners = owner.listeners;
@@ -32,11 +32,11 @@ public final class GestureHandler implements GestureDetector.OnGestureListener {
             // loop cause no ConcurrentModificationException.
             for (final EngineComponent listener : listeners) {
                 if (listener instanceof SlideUnlocker) {
-                    SlideUnlocker slideout = (SlideUnlocker) listener;
+                    SlideUnlocker unlocker = (SlideUnlocker) listener;
                     float touchX = owner.touchX;
                     float touchY = owner.touchY;
-                    slideout.drag(touchX, touchY);
-                    slideout.finish();
+                    unlocker.drag(touchX, touchY);
+                    unlocker.finish();
                 }
             }
         } catch (Throwable th) {
@@ -50,7 +50,7 @@ public final class GestureHandler implements GestureDetector.OnGestureListener {
     }
 
     @Override
-    public final boolean onScroll(final MotionEvent e1, final MotionEvent e2, final float diff1, final float diff2) {
+    public final boolean onScroll(final MotionEvent e1, final MotionEvent e2, final float distanceX, final float distanceY) {
         // Scrolls and taps are reported as consumed without any action.
         return true;
     }
