@@ -1,10 +1,12 @@
 package com.zk.adengine.lk_sdk;
 
+import android.content.Context;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Paint;
 import android.media.AudioManager;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.vivoad.AdContext;
@@ -57,10 +59,6 @@ public final class XmlTagHandler implements Evaluable {
         this.owner = layout;
     }
 
-    /**
-     * Parser event codes used below follow XmlPullParser: 1 is END_DOCUMENT, 2 is START_TAG, 3 is
-     * END_TAG.
-     */
     @Override
     public final Object evaluate(Object input) {
         switch (this.kind) {
@@ -80,9 +78,9 @@ public final class XmlTagHandler implements Evaluable {
                 varArray.indexExpressions = new ArrayList<>();
                 varArray.type = xmlParser.getAttributeValue(null, "type");
                 try {
-                    for (int next = xmlParser.next(); next != 1; next = xmlParser.next()) {
-                        if (next != 2) {
-                            if (next == 3 && xmlParser.getName().equals("VarArray")) {
+                    for (int next = xmlParser.next(); next != XmlPullParser.END_DOCUMENT; next = xmlParser.next()) {
+                        if (next != XmlPullParser.START_TAG) {
+                            if (next == XmlPullParser.END_TAG && xmlParser.getName().equals("VarArray")) {
                                 // Index expressions are built only at the closing tag, once every
                                 // Var child is known. indexValues runs parallel to arrayVars, so
                                 // entry i pairs with variable i, and each expression is named
@@ -219,11 +217,11 @@ public final class XmlTagHandler implements Evaluable {
                     // than the two binder types are skipped.
                     while (true) {
                         int next = xmlParser8.next();
-                        if (next == 1) {
+                        if (next == XmlPullParser.END_DOCUMENT) {
                             return null;
                         }
-                        if (next != 2) {
-                            if (next == 3 && xmlParser8.getName().equals("VariableBinders")) {
+                        if (next != XmlPullParser.START_TAG) {
+                            if (next == XmlPullParser.END_TAG && xmlParser8.getName().equals("VariableBinders")) {
                                 return null;
                             }
                             continue;
@@ -263,7 +261,7 @@ public final class XmlTagHandler implements Evaluable {
                 mediaEl.bridge = layout9;
                 mediaEl.setSurfaceTextureListener(mediaEl);
                 // musicActive is read only when the audio service is available.
-                AudioManager audioManager = (AudioManager) layout9.context.getSystemService("audio");
+                AudioManager audioManager = (AudioManager) layout9.context.getSystemService(Context.AUDIO_SERVICE);
                 mediaEl.audioManager = audioManager;
                 if (audioManager != null) {
                     mediaEl.musicActive = audioManager.isMusicActive();
@@ -417,9 +415,9 @@ public final class XmlTagHandler implements Evaluable {
                 ((Paint) jsConfigObj.extra).setMaskFilter(new BlurMaskFilter(5.0f, BlurMaskFilter.Blur.SOLID));
                 draggableView.particlePainter = jsConfigObj;
                 layout10.rootGroup.touchListeners.add(new ViewTouchListener(1, draggableView));
-                // Type 1 is View.LAYER_TYPE_SOFTWARE. Older hardware-accelerated canvases do not
+                // A software layer: older hardware-accelerated canvases do not
                 // draw the BlurMaskFilter set on the particle paint.
-                draggableView.setLayerType(1, null);
+                draggableView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 String wAttr = xmlParser10.getAttributeValue(null, "w");
                 String hAttr = xmlParser10.getAttributeValue(null, "h");
                 String countAttr = xmlParser10.getAttributeValue(null, "count");
@@ -454,16 +452,16 @@ public final class XmlTagHandler implements Evaluable {
                         int nextType;
                         do {
                             nextType = xmlParser10.next();
-                            if (nextType == 2) {
+                            if (nextType == XmlPullParser.START_TAG) {
                                 if (xmlParser10.getName().equals("PathData")) {
                                     if (draggableView.parsePathData(xmlParser10)) {
                                         break;
                                     }
                                 }
-                            } else if (nextType == 3 && xmlParser10.getName().equals("ParticleView")) {
+                            } else if (nextType == XmlPullParser.END_TAG && xmlParser10.getName().equals("ParticleView")) {
                                 break;
                             }
-                        } while (nextType != 1);
+                        } while (nextType != XmlPullParser.END_DOCUMENT);
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
@@ -602,16 +600,16 @@ public final class XmlTagHandler implements Evaluable {
                     int nextType;
                     do {
                         nextType = xmlParser13.next();
-                        if (nextType == 2) {
+                        if (nextType == XmlPullParser.START_TAG) {
                             varObj.parseChild(xmlParser13);
                         }
-                        if (nextType == 3) {
+                        if (nextType == XmlPullParser.END_TAG) {
                             String tag = xmlParser13.getName();
                             if (tag.equals("Var")) {
                                 return null;
                             }
                         }
-                    } while (nextType != 1);
+                    } while (nextType != XmlPullParser.END_DOCUMENT);
                     return null;
                 } catch (Throwable t) {
                     t.printStackTrace();
@@ -631,7 +629,7 @@ public final class XmlTagHandler implements Evaluable {
                     int nextType;
                     do {
                         nextType = xmlParser14.next();
-                        if (nextType == 2) {
+                        if (nextType == XmlPullParser.START_TAG) {
                             String cmdTag = xmlParser14.getName();
                             if (cmdTag.equals("Trigger")) {
                                 CommandParser commandParser = new CommandParser((AdEngine) externCmds.data);
@@ -641,10 +639,10 @@ public final class XmlTagHandler implements Evaluable {
                                 }
                             }
                         }
-                        if (nextType == 3 && xmlParser14.getName().equals("ExternalCommands")) {
+                        if (nextType == XmlPullParser.END_TAG && xmlParser14.getName().equals("ExternalCommands")) {
                             return null;
                         }
-                    } while (nextType != 1);
+                    } while (nextType != XmlPullParser.END_DOCUMENT);
                 } catch (XmlPullParserException ex12) {
                     ex12.printStackTrace();
                 } catch (Throwable t12) {

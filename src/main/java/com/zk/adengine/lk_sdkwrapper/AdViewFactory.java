@@ -60,7 +60,7 @@ public final class AdViewFactory {
 					view.backgroundBitmap = BitmapFactory.decodeFile(view.basePath + "bj.jpg");
 					child.setImageBitmap(view.backgroundBitmap);
 					child.setScaleType(ImageView.ScaleType.CENTER_CROP);
-					view.addView(child, new FrameLayout.LayoutParams(-1, -1));
+					view.addView(child, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
 				} catch (Throwable th) {}
 			}
 			

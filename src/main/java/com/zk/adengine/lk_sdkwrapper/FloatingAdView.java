@@ -37,8 +37,8 @@ public final class FloatingAdView extends FrameLayout {
 				url = baseUrl + "floating/";
 			}
 			
-			setLayoutParams(new FrameLayout.LayoutParams(-2, -2));
-			setVisibility(8);
+			setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
+			setVisibility(View.GONE);
 			
 			attachView();
 		} catch (Exception e) {

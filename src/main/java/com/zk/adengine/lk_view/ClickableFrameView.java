@@ -50,7 +50,7 @@ public final class ClickableFrameView extends AdElement {
         // Jump bounds are recomputed on each ACTION_DOWN (action 0), so later events of a gesture
         // use the bounds from its own down event. If no AdElement or VideoFrameView is named
         // "jump", the bounds become null.
-        if (paramMotionEvent.getAction() == 0) {
+        if (paramMotionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             View view = engine.findViewByName("jump");
             Rect rect = null;
             if (view instanceof AdElement) {

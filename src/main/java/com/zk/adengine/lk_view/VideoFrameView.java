@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.media.MediaPlayer;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.zk.adengine.lk_sdk.AdEngine;
@@ -58,8 +59,8 @@ public final class VideoFrameView extends ViewGroup
             // "true" and "false" do nothing. "toggle" treats every value except 1 as hidden.
             if (viewWrapper.visibilityExpr.value == 0.0f) {
                 viewWrapper.visibilityExpr.set(1.0f);
-                // 0 is View.VISIBLE and 4 is View.INVISIBLE, which keeps the layout space.
-                viewWrapper.setVisibility(0);
+                // View.INVISIBLE, unlike GONE, keeps the layout space.
+                viewWrapper.setVisibility(View.VISIBLE);
                 // Playback resumes only when autoPlay is set and the player is prepared.
                 if (viewWrapper.autoPlay && viewWrapper.prepared) {
                     viewWrapper.resumePlay();
@@ -70,7 +71,7 @@ public final class VideoFrameView extends ViewGroup
         } else if (badge.equals("false")) {
             if (viewWrapper.visibilityExpr.value == 1.0f) {
                 viewWrapper.visibilityExpr.set(0.0f);
-                viewWrapper.setVisibility(4);
+                viewWrapper.setVisibility(View.INVISIBLE);
                 if (viewWrapper.player != null && viewWrapper.player.isPlaying()) {
                     viewWrapper.player.pause();
                 }
@@ -79,7 +80,7 @@ public final class VideoFrameView extends ViewGroup
         } else if (badge.equals("toggle")) {
             if (viewWrapper.visibilityExpr.value == 1.0f) {
                 viewWrapper.visibilityExpr.set(0.0f);
-                viewWrapper.setVisibility(4);
+                viewWrapper.setVisibility(View.INVISIBLE);
                 if (viewWrapper.player != null) {
                     if (viewWrapper.player.isPlaying()) {
                         viewWrapper.player.pause();
@@ -88,7 +89,7 @@ public final class VideoFrameView extends ViewGroup
 
             } else {
                 viewWrapper.visibilityExpr.set(1.0f);
-                viewWrapper.setVisibility(0);
+                viewWrapper.setVisibility(View.VISIBLE);
                 if (viewWrapper.autoPlay && viewWrapper.prepared) {
                     viewWrapper.resumePlay();
 

@@ -42,10 +42,10 @@ public final class ViewTouchListener implements View.OnTouchListener {
                 int action = event.getAction();
                 // Action 0 is MotionEvent.ACTION_DOWN. The down position is the reference point
                 // for the 40-pixel drag threshold below.
-                if (action == 0) {
+                if (action == MotionEvent.ACTION_DOWN) {
                     dragView.downX = event.getX();
                     dragView.downY = event.getY();
-                } else if (action == 2) {
+                } else if (action == MotionEvent.ACTION_MOVE) {
                     float x = event.getX();
                     float y = event.getY();
                     float startX = dragView.downX;
