@@ -211,15 +211,14 @@ public final class AdEngine {
 			w = this.screenWidth;
 			h = this.screenHeight;
 		}
-		BitmapLoader bitmapManager2 = this.bitmapManager;
-		synchronized (bitmapManager2) {
+		synchronized (this.bitmapManager) {
 			// Targets are written under the loader's lock; 480x853 is the only size adjusted, to
 			// 854.
 			if (w == 480 && h == 853) {
 				h = 854;
 			}
-			bitmapManager2.targetWidth = w;
-			bitmapManager2.targetHeight = h;
+			this.bitmapManager.targetWidth = w;
+			this.bitmapManager.targetHeight = h;
 		}
 		
 		

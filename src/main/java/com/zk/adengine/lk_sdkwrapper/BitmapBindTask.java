@@ -13,29 +13,29 @@ import com.zk.adengine.lk_view.AdImageView;
  * bitmap is applied.
  */
 public final class BitmapBindTask implements Runnable {
-    public final AnimationHandler animation;
+    public final AnimationHandler handler;
     public final String resourceIndex;
     public final View targetView;
-    public final String resultText;
+    public final String path;
     public final Bitmap bitmap;
 
     public BitmapBindTask(
             AnimationHandler animationHandler,
             String resourceIndex,
             View targetView,
-            String resultText,
+            String path,
             Bitmap bitmap) {
-        this.animation = animationHandler;
+        this.handler = animationHandler;
         this.resourceIndex = resourceIndex;
         this.targetView = targetView;
-        this.resultText = resultText;
+        this.path = path;
         this.bitmap = bitmap;
     }
 
     @Override
     public final void run() {
         String adResIndex = resourceIndex;
-        AdSceneController adSceneController = (AdSceneController) animation.target;
+        AdSceneController adSceneController = (AdSceneController) handler.target;
         try {
             if (adSceneController.engine != null) {
                 // An empty index leaves the previous ad_res_index in place.
@@ -45,7 +45,7 @@ public final class BitmapBindTask implements Runnable {
                 // Only AdImageView targets receive the bitmap. Other views are left unchanged.
                 if (targetView instanceof AdImageView) {
                     AdImageView imageView = (AdImageView) targetView;
-                    imageView.imageSource = resultText;
+                    imageView.imageSource = path;
                     imageView.bitmap = bitmap;
                     imageView.invalidate();
                 }

@@ -30,7 +30,6 @@ public final class ChildElementParser implements Evaluable {
 
     @Override 
     public final Object evaluate(Object param) {
-        int kind = this.kind;
         XmlPullParser parser = (XmlPullParser) param;
         switch (kind) {
             case 0: {

@@ -110,12 +110,12 @@ public final class ImageNumberView extends AdElement
 		parseAttributes(xml);
 		try
 		{
-			final String Src = xml.getAttributeValue(null, "src");
+			final String src = xml.getAttributeValue(null, "src");
 			// "num.png" splits into "num" and ".png", so digit 3 loads "num_3.png". A name without
 			// a dot throws here.
-			final int lastDot = Src.lastIndexOf('.');
-			imagePrefix = Src.substring(0, lastDot);
-			imageSuffix = Src.substring(lastDot);
+			final int lastDot = src.lastIndexOf('.');
+			imagePrefix = src.substring(0, lastDot);
+			imageSuffix = src.substring(lastDot);
 			numberExpression = new Expression(engine, "number", xml.getAttributeValue(null, "number"), 0f, null, false);
 			// digit images are named <prefix>_<digit><suffix>; stop at the first one that fails to load
 			for (int i = 0; i < 10; ++i)
