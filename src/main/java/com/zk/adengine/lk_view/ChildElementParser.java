@@ -33,140 +33,130 @@ public final class ChildElementParser implements Evaluable {
         XmlPullParser parser = (XmlPullParser) param;
         switch (kind) {
             case 0: {
-                GroupView groupView = this.group;
-                GroupAnimation groupAnimation = new GroupAnimation(groupView);
+                GroupAnimation groupAnimation = new GroupAnimation(group);
                 // Only successfully parsed animations are registered, both engine-wide and on this
                 // group, so both lists hold the same instance.
                 if (groupAnimation.parseXml(parser)) {
-                    ((ArrayList) groupView.engine.animationManager.animations).add(groupAnimation);
-                    groupView.animations.add(groupAnimation);
+                    ((ArrayList) group.engine.animationManager.animations).add(groupAnimation);
+                    group.animations.add(groupAnimation);
                 }
                 return null;
             }
             case 1: {
-                GroupView groupViewA = this.group;
-                AdEngine adEngineA = groupViewA.engine;
-                AdImageView adImageView = new AdImageView(adEngineA);
+                AdEngine engine = group.engine;
+                AdImageView adImageView = new AdImageView(engine);
                 if (adImageView.parseFromXml(parser)) {
                     // An image becomes a separate child unless the group's merge expression is
                     // exactly 1 and the image has no xfermode. In that case it goes to
                     // mergedImages and is never registered by name.
-                    if (groupViewA.mergeExpression.value != 1.0f || !TextUtils.isEmpty(adImageView.getXfermode())) {
+                    if (group.mergeExpression.value != 1.0f || !TextUtils.isEmpty(adImageView.getXfermode())) {
                         adImageView.setTag(null);
-                        adImageView.setParentGroup(groupViewA);
+                        adImageView.setParentGroup(group);
                         // Only named elements are registered for lookup by name. An unnamed
                         // element is still attached to its group.
                         if (adImageView.getName() != null) {
-                            adEngineA.namedElements.put(adImageView.getName(), adImageView);
+                            engine.namedElements.put(adImageView.getName(), adImageView);
                         }
                     } else {
-                        groupViewA.mergedImages.add(adImageView);
+                        group.mergedImages.add(adImageView);
                     }
                 }
                 return null;
             }
             case 2: {
-                GroupView groupViewB = this.group;
-                AdEngine adEngineB = groupViewB.engine;
-                ClickableFrameView clickableFrameView = new ClickableFrameView(adEngineB);
+                AdEngine engine = group.engine;
+                ClickableFrameView clickableFrameView = new ClickableFrameView(engine);
                 if (clickableFrameView.parseFromXml(parser)) {
                     clickableFrameView.setTag(null);
-                    clickableFrameView.setParentGroup(groupViewB);
+                    clickableFrameView.setParentGroup(group);
                     if (clickableFrameView.getName() != null) {
-                        adEngineB.namedElements.put(clickableFrameView.getName(), clickableFrameView);
+                        engine.namedElements.put(clickableFrameView.getName(), clickableFrameView);
                     }
                 }
                 return null;
             }
             case 3: {
-                GroupView groupViewC = this.group;
-                AdEngine adEngineC = groupViewC.engine;
-                BitmapView bitmapView = new BitmapView(adEngineC);
+                AdEngine engine = group.engine;
+                BitmapView bitmapView = new BitmapView(engine);
                 if (bitmapView.parseFromXml(parser)) {
                     bitmapView.setTag(null);
-                    bitmapView.setParentGroup(groupViewC);
+                    bitmapView.setParentGroup(group);
                     if (bitmapView.getName() != null) {
-                        adEngineC.namedElements.put(bitmapView.getName(), bitmapView);
+                        engine.namedElements.put(bitmapView.getName(), bitmapView);
                     }
                 }
                 return null;
             }
             case 4: {
-                GroupView groupViewD = this.group;
-                AdEngine adEngineD = groupViewD.engine;
-                ImageNumberView imageNumberView = new ImageNumberView(adEngineD);
+                AdEngine engine = group.engine;
+                ImageNumberView imageNumberView = new ImageNumberView(engine);
                 if (imageNumberView.inflate(parser)) {
                     imageNumberView.setTag(null);
-                    imageNumberView.setParentGroup(groupViewD);
+                    imageNumberView.setParentGroup(group);
                     if (imageNumberView.getName() != null) {
-                        adEngineD.namedElements.put(imageNumberView.getName(), imageNumberView);
+                        engine.namedElements.put(imageNumberView.getName(), imageNumberView);
                     }
                 }
                 return null;
             }
             case 5: {
-                GroupView groupViewE = this.group;
-                AdEngine adEngineE = groupViewE.engine;
-                SliderUnlock sliderUnlock = new SliderUnlock(adEngineE);
+                AdEngine engine = group.engine;
+                SliderUnlock sliderUnlock = new SliderUnlock(engine);
                 if (sliderUnlock.parseElement(parser, "Slider")) {
                     // Sliders are registered as interactive elements engine-wide and are also kept
                     // in this group's slider list.
-                    adEngineE.interactives.add(sliderUnlock);
+                    engine.interactives.add(sliderUnlock);
                     String name = sliderUnlock.name;
                     if (name != null) {
-                        adEngineE.namedElements.put(name, sliderUnlock);
+                        engine.namedElements.put(name, sliderUnlock);
                     }
-                    groupViewE.sliders.add(sliderUnlock);
+                    group.sliders.add(sliderUnlock);
                 }
                 return null;
             }
             case 6: {
-                GroupView groupViewF = this.group;
-                AdEngine adEngineF = groupViewF.engine;
-                ButtonCommand buttonCommand = new ButtonCommand(adEngineF);
+                AdEngine engine = group.engine;
+                ButtonCommand buttonCommand = new ButtonCommand(engine);
                 // The group is assigned before parsing, so the button already has it while its
                 // element is read.
-                buttonCommand.group = groupViewF;
+                buttonCommand.group = group;
                 if (buttonCommand.parseElement(parser, "Button")) {
-                    adEngineF.interactives.add(buttonCommand);
-                    String str = buttonCommand.name;
-                    if (str != null) {
-                        adEngineF.namedElements.put(str, buttonCommand);
+                    engine.interactives.add(buttonCommand);
+                    String name = buttonCommand.name;
+                    if (name != null) {
+                        engine.namedElements.put(name, buttonCommand);
                     }
                 }
                 return null;
             }
             case 7: {
-                GroupView groupViewG = this.group;
-                AdEngine adEngineG = groupViewG.engine;
-                GroupView groupView = new GroupView(adEngineG);
+                AdEngine engine = group.engine;
+                GroupView groupView = new GroupView(engine);
                 if (groupView.parseElement(parser, "Group")) {
                     // The parent link and child list are set only after a successful parse. A
                     // nested group that fails to parse is dropped entirely.
-                    groupView.parentGroup = groupViewG;
-                    groupViewG.childGroups.add(groupView);
-                    String str2 = groupView.name;
-                    if (str2 != null) {
-                        adEngineG.namedElements.put(str2, groupView);
+                    groupView.parentGroup = group;
+                    group.childGroups.add(groupView);
+                    String name = groupView.name;
+                    if (name != null) {
+                        engine.namedElements.put(name, groupView);
                     }
                 }
                 return null;
             }
             case 8: {
-                GroupView groupViewH = this.group;
-                PositionSizeAnimation positionSizeAnimation = new PositionSizeAnimation(groupViewH);
+                PositionSizeAnimation positionSizeAnimation = new PositionSizeAnimation(group);
                 if (positionSizeAnimation.parseXml(parser)) {
-                    ((ArrayList) groupViewH.engine.animationManager.animations).add(positionSizeAnimation);
-                    groupViewH.animations.add(positionSizeAnimation);
+                    ((ArrayList) group.engine.animationManager.animations).add(positionSizeAnimation);
+                    group.animations.add(positionSizeAnimation);
                 }
                 return null;
             }
             default: {
-                GroupView groupViewI = this.group;
-                AlphaAnimation alphaAnimation = new AlphaAnimation(groupViewI);
+                AlphaAnimation alphaAnimation = new AlphaAnimation(group);
                 if (alphaAnimation.parseXml(parser)) {
-                    ((ArrayList) groupViewI.engine.animationManager.animations).add(alphaAnimation);
-                    groupViewI.animations.add(alphaAnimation);
+                    ((ArrayList) group.engine.animationManager.animations).add(alphaAnimation);
+                    group.animations.add(alphaAnimation);
                 }
                 return null;
             }
