@@ -673,7 +673,7 @@ class AdHelper : ObjectResetter, KeyUpdater<Any>, DiskCache, ObjectFactory, Bitm
             // shows sceneView with a circular reveal.
             if (1 == viewParams.type) {
                 var btn = CloseButtonView(context, contentView, viewParams.key)
-                btn.setAnimEndRunable(DsCallTask(this, btn, viewParams, callback))
+                btn.setAnimEndRunnable(DsCallTask(this, btn, viewParams, callback))
                 synchronized(btn)
                 {
                     var loader = btn.engine

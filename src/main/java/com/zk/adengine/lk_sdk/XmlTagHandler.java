@@ -54,8 +54,8 @@ public final class XmlTagHandler implements Evaluable {
     public final int kind;
     public final AdEngine owner;
 
-    public XmlTagHandler(AdEngine layout, int k) {
-        this.kind = k;
+    public XmlTagHandler(AdEngine layout, int kind) {
+        this.kind = kind;
         this.owner = layout;
     }
 

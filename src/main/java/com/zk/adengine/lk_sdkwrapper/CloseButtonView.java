@@ -109,7 +109,7 @@ public final class CloseButtonView extends FrameLayout {
         }
     }
 
-    public void setAnimEndRunable(Runnable runable) {
-        this.animEndRunnable = runable;
+    public void setAnimEndRunnable(Runnable runnable) {
+        this.animEndRunnable = runnable;
     }
 }

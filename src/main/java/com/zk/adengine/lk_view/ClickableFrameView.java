@@ -42,7 +42,7 @@ public final class ClickableFrameView extends AdElement {
     }
 
     @Override
-    public final boolean dispatchTouchEvent(MotionEvent paramMotionEvent) {
+    public final boolean dispatchTouchEvent(MotionEvent event) {
         // When not clickable, the whole gesture is refused, children included.
         if (!clickable) {
             return false;
@@ -50,7 +50,7 @@ public final class ClickableFrameView extends AdElement {
         // Jump bounds are recomputed on each ACTION_DOWN (action 0), so later events of a gesture
         // use the bounds from its own down event. If no AdElement or VideoFrameView is named
         // "jump", the bounds become null.
-        if (paramMotionEvent.getAction() == MotionEvent.ACTION_DOWN) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             View view = engine.findViewByName("jump");
             Rect rect = null;
             if (view instanceof AdElement) {
@@ -73,20 +73,20 @@ public final class ClickableFrameView extends AdElement {
             jumpBounds = rect;
         }
         // Touches over the "jump" element are left to that element
-        if (jumpBounds != null && jumpBounds.contains((int) paramMotionEvent.getX(), (int) paramMotionEvent.getY())) {
+        if (jumpBounds != null && jumpBounds.contains((int) event.getX(), (int) event.getY())) {
             return false;
         }
-        return super.dispatchTouchEvent(paramMotionEvent);
+        return super.dispatchTouchEvent(event);
     }
 
     @Override
-    public final void draw(Canvas paramCanvas) {
+    public final void draw(Canvas canvas) {
         // The bitmap is drawn at the origin before super.draw, so the view's own content is
         // painted over it.
         if (this.background != null && this.background.getBitmap() != null) {
-            paramCanvas.drawBitmap(this.background.getBitmap(), 0.0f, 0.0f, null);
+            canvas.drawBitmap(this.background.getBitmap(), 0.0f, 0.0f, null);
         }
-        super.draw(paramCanvas);
+        super.draw(canvas);
     }
 
     @Override

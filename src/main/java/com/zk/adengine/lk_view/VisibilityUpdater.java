@@ -15,25 +15,25 @@ public final class VisibilityUpdater implements Runnable {
 
     @Override
     public final void run() {
-        final AdElement that = this.target;
-        final AdEngine engine = that.engine;
+        final AdElement element = this.target;
+        final AdEngine engine = element.engine;
         // Any zero factor in this product hides the element, and a null group counts as opacity 1.
         // For example, baseScale 1, scale 0.5 and zoom 0 give 0, so the element is hidden.
-        if (that.baseScale * this.scale * that.zoom * (that.group != null ? that.group.getOpacity() : 1.0f) == 0.0f) {
-            AdElement.hide(that);
-            that.onHide();
+        if (element.baseScale * this.scale * element.zoom * (element.group != null ? element.group.getOpacity() : 1.0f) == 0.0f) {
+            AdElement.hide(element);
+            element.onHide();
             // The element is still hidden when target is null; only the engine value is skipped.
-            if (that.target == null) {
+            if (element.target == null) {
                 return;
             }
-            engine.setValue(that.target + ".visibility", "0");
+            engine.setValue(element.target + ".visibility", "0");
         } else {
-            AdElement.show(that);
-            that.onShow();
-            if (that.target == null) {
+            AdElement.show(element);
+            element.onShow();
+            if (element.target == null) {
                 return;
             }
-            engine.setValue(that.target + ".visibility", "1");
+            engine.setValue(element.target + ".visibility", "1");
         }
     }
 }
