@@ -22,7 +22,7 @@ import tasks.DeferredAction;
 public class AdSceneController extends FrameLayout {
     public static int sceneMode;
 
-    public final Activity hostView;
+    public final Activity activity;
     public final Context hostContext;
     public final Context context;
     public final int sceneKind;
@@ -51,7 +51,7 @@ public class AdSceneController extends FrameLayout {
     public AdSceneController(Activity activity, Context context, int sceneKind, String url, HashMap param, int type,
             Map actWrapper, ZkViewSDK.ActionCallBack callback) {
         super(context);
-        this.hostView = activity;
+        this.activity = activity;
         this.hostContext = context;
         this.context = context;
         this.sceneKind = sceneKind;

@@ -108,7 +108,7 @@ public final class ActionDispatcher
                     AdHelper.instance.showAd(
                             adScene,
                             adScene.hostContext,
-                            adScene.hostView,
+                            adScene.activity,
                             viewParams);
                 }
                 adScene.actionCallBack.doAction(adScene.adParams, actionName2, event, str, AdSceneController.toSceneType(clickPosition), params);
