@@ -87,7 +87,7 @@ public final class XmlTagHandler implements Evaluable {
                                 // "<var>.index".
                                 for (int index = 0; index < arrayVars.size(); index++) {
                                     Variable arrayVar = (Variable) arrayVars.get(index);
-                                    ((ArrayList) varArray.indexExpressions).add(new Expression((AdEngine) varArray.engine,
+                                    varArray.indexExpressions.add(new Expression(varArray.engine,
                                             arrayVar.name + ".index", (String) indexValues.get(index), 0.0F, varArray, false));
                                 }
                                 return null;
@@ -101,7 +101,7 @@ public final class XmlTagHandler implements Evaluable {
                                 arrayVar = new Variable(layout, varNameAttr);
                                 jsConfig.addVariable(arrayVar);
                             }
-                            arrayVar.type = (String) varArray.type;
+                            arrayVar.type = varArray.type;
                             arrayVars.add(arrayVar);
                             indexValues.add(xmlParser.getAttributeValue(null, "index"));
                         } else if (xmlParser.getName().equals("Item")) {
@@ -271,7 +271,7 @@ public final class XmlTagHandler implements Evaluable {
                 // The media view must be attached to the frame here. The later casts of
                 // getParent() to VideoFrameView and ViewGroup rely on it.
                 videoFrameView.addView(mediaEl);
-                MediaElementView mediaElView = ((VideoFrameView) videoFrameView).mediaView;
+                MediaElementView mediaElView = videoFrameView.mediaView;
                 AdEngine bridge = mediaElView.bridge;
                 mediaElView.name = xmlParser9.getAttributeValue(null, "name");
                 mediaElView.xExpression = new Expression(mediaElView.bridge, "x", xmlParser9.getAttributeValue(null, "x"), 0.0F, mediaElView, true);
@@ -553,7 +553,7 @@ public final class XmlTagHandler implements Evaluable {
                                         // cycle, and the variable is left unbound.
                                         for (Map.Entry<String, HashSet<String>> entry : mapDeps.entrySet()) {
                                             if (entry.getValue().contains(expressionVar)) {
-                                                if (exprVars.contains((String) entry.getKey())) {
+                                                if (exprVars.contains(entry.getKey())) {
                                                     break dependencyLoop;
                                                 }
                                                 removeSet.add(entry.getKey());
@@ -573,7 +573,7 @@ public final class XmlTagHandler implements Evaluable {
                                         expr.bind(varObj);
                                         break;
                                     } else {
-                                        String varKey3 = (String) exprVarsIter.next();
+                                        String varKey3 = exprVarsIter.next();
                                         if (mapDeps.containsKey(varKey3)) {
                                             // A referenced variable whose inputs already include
                                             // this one would close a cycle, so the variable stays

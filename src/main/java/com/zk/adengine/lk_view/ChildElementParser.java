@@ -2,8 +2,6 @@ package com.zk.adengine.lk_view;
 
 import android.text.TextUtils;
 
-import java.util.ArrayList;
-
 import org.xmlpull.v1.XmlPullParser;
 
 import com.zk.adengine.lk_sdk.AdEngine;
@@ -37,7 +35,7 @@ public final class ChildElementParser implements Evaluable {
                 // Only successfully parsed animations are registered, both engine-wide and on this
                 // group, so both lists hold the same instance.
                 if (groupAnimation.parseXml(parser)) {
-                    ((ArrayList) group.engine.animationManager.animations).add(groupAnimation);
+                    group.engine.animationManager.animations.add(groupAnimation);
                     group.animations.add(groupAnimation);
                 }
                 return null;
@@ -147,7 +145,7 @@ public final class ChildElementParser implements Evaluable {
             case 8: {
                 PositionSizeAnimation positionSizeAnimation = new PositionSizeAnimation(group);
                 if (positionSizeAnimation.parseXml(parser)) {
-                    ((ArrayList) group.engine.animationManager.animations).add(positionSizeAnimation);
+                    group.engine.animationManager.animations.add(positionSizeAnimation);
                     group.animations.add(positionSizeAnimation);
                 }
                 return null;
@@ -155,7 +153,7 @@ public final class ChildElementParser implements Evaluable {
             default: {
                 AlphaAnimation alphaAnimation = new AlphaAnimation(group);
                 if (alphaAnimation.parseXml(parser)) {
-                    ((ArrayList) group.engine.animationManager.animations).add(alphaAnimation);
+                    group.engine.animationManager.animations.add(alphaAnimation);
                     group.animations.add(alphaAnimation);
                 }
                 return null;

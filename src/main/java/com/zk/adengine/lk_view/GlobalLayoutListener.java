@@ -49,19 +49,19 @@ public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayo
             }
             default: {
                 AdImageView imageView = (AdImageView) owner;
-                AdEngine adEngine2 = imageView.engine;
-                if (adEngine2 != null) {
+                AdEngine adEngine = imageView.engine;
+                if (adEngine != null) {
                     try {
-                        HashMap<String, String> event2 = new HashMap<>();
+                        HashMap<String, String> event = new HashMap<>();
                         if (!TextUtils.isEmpty(imageView.name)) {
-                            event2.put("name", imageView.name);
+                            event.put("name", imageView.name);
                         }
-                        event2.put("type", "onGlobalLayout");
-                        com.zk.adengine.lk_sdkwrapper.AdEngine adEngineWrapper2 = adEngine2.sdkWrapper;
+                        event.put("type", "onGlobalLayout");
+                        com.zk.adengine.lk_sdkwrapper.AdEngine adEngineWrapper = adEngine.sdkWrapper;
                         imageView.getViewTreeObserver().removeOnGlobalLayoutListener(imageView.layoutListener);
                         imageView.layoutListener = null;
-                    } catch (Exception e2) {
-                        e2.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 }
                 return;
