@@ -51,47 +51,46 @@ public final class VideoFrameView extends ViewGroup
 
     @Override
     public final void setBadge(final String badge) {
-        final MediaElementView viewWrapper = mediaView;
         // Only the exact strings "true", "false" and "toggle" act; any other value is ignored, and
         // a null badge throws.
         if (badge.equals("true")) {
             // These are exact comparisons, so a visibilityExpr value other than 0 or 1 makes
             // "true" and "false" do nothing. "toggle" treats every value except 1 as hidden.
-            if (viewWrapper.visibilityExpr.value == 0.0f) {
-                viewWrapper.visibilityExpr.set(1.0f);
+            if (mediaView.visibilityExpr.value == 0.0f) {
+                mediaView.visibilityExpr.set(1.0f);
                 // View.INVISIBLE, unlike GONE, keeps the layout space.
-                viewWrapper.setVisibility(View.VISIBLE);
+                mediaView.setVisibility(View.VISIBLE);
                 // Playback resumes only when autoPlay is set and the player is prepared.
-                if (viewWrapper.autoPlay && viewWrapper.prepared) {
-                    viewWrapper.resumePlay();
+                if (mediaView.autoPlay && mediaView.prepared) {
+                    mediaView.resumePlay();
 
                 }
             }
 
         } else if (badge.equals("false")) {
-            if (viewWrapper.visibilityExpr.value == 1.0f) {
-                viewWrapper.visibilityExpr.set(0.0f);
-                viewWrapper.setVisibility(View.INVISIBLE);
-                if (viewWrapper.player != null && viewWrapper.player.isPlaying()) {
-                    viewWrapper.player.pause();
+            if (mediaView.visibilityExpr.value == 1.0f) {
+                mediaView.visibilityExpr.set(0.0f);
+                mediaView.setVisibility(View.INVISIBLE);
+                if (mediaView.player != null && mediaView.player.isPlaying()) {
+                    mediaView.player.pause();
                 }
             }
 
         } else if (badge.equals("toggle")) {
-            if (viewWrapper.visibilityExpr.value == 1.0f) {
-                viewWrapper.visibilityExpr.set(0.0f);
-                viewWrapper.setVisibility(View.INVISIBLE);
-                if (viewWrapper.player != null) {
-                    if (viewWrapper.player.isPlaying()) {
-                        viewWrapper.player.pause();
+            if (mediaView.visibilityExpr.value == 1.0f) {
+                mediaView.visibilityExpr.set(0.0f);
+                mediaView.setVisibility(View.INVISIBLE);
+                if (mediaView.player != null) {
+                    if (mediaView.player.isPlaying()) {
+                        mediaView.player.pause();
                     }
                 }
 
             } else {
-                viewWrapper.visibilityExpr.set(1.0f);
-                viewWrapper.setVisibility(View.VISIBLE);
-                if (viewWrapper.autoPlay && viewWrapper.prepared) {
-                    viewWrapper.resumePlay();
+                mediaView.visibilityExpr.set(1.0f);
+                mediaView.setVisibility(View.VISIBLE);
+                if (mediaView.autoPlay && mediaView.prepared) {
+                    mediaView.resumePlay();
 
                 }
             }
@@ -137,11 +136,10 @@ public final class VideoFrameView extends ViewGroup
 
     @Override
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        final MediaElementView viewWrapper = this.mediaView;
         // The container takes exactly the size of mediaView, and onLayout places it at the origin
         // with that size.
-        viewWrapper.measure(widthMeasureSpec, heightMeasureSpec);
-        this.setMeasuredDimension(viewWrapper.getMeasuredWidth(), viewWrapper.getMeasuredHeight());
+        mediaView.measure(widthMeasureSpec, heightMeasureSpec);
+        this.setMeasuredDimension(mediaView.getMeasuredWidth(), mediaView.getMeasuredHeight());
     }
 
     @Override
