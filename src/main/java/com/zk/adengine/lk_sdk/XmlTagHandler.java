@@ -119,10 +119,10 @@ public final class XmlTagHandler implements Evaluable {
                             }
                         }
                     }
-                } catch (XmlPullParserException ex0) {
-                    ex0.printStackTrace();
-                } catch (Throwable t0) {
-                    t0.printStackTrace();
+                } catch (XmlPullParserException e) {
+                    e.printStackTrace();
+                } catch (Throwable t) {
+                    t.printStackTrace();
                 }
                 return null;
             case 1:
@@ -237,8 +237,8 @@ public final class XmlTagHandler implements Evaluable {
                             sensorBinder.parseSensorBinder(xmlParser8);
                         }
                     }
-                } catch (Exception ex8) {
-                    ex8.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
                 return null;
             case 9:
@@ -643,10 +643,10 @@ public final class XmlTagHandler implements Evaluable {
                             return null;
                         }
                     } while (nextType != XmlPullParser.END_DOCUMENT);
-                } catch (XmlPullParserException ex12) {
-                    ex12.printStackTrace();
-                } catch (Throwable t12) {
-                    t12.printStackTrace();
+                } catch (XmlPullParserException e) {
+                    e.printStackTrace();
+                } catch (Throwable t) {
+                    t.printStackTrace();
                 }
                 layout14.externalCommands = null;
                 return null;

@@ -68,11 +68,11 @@ public final class AdViewFactory {
 				HashMap map = new HashMap();
 				int time = 4000;
 				HashMap params = view.params;
-				Object obj_time;
+				Object skipTime;
 				// KEY_SKIP_TIME is in seconds: 5 gives 5000 ms. A value that is not an Integer
 				// falls back to 4000, or to 6000 when an "isVideo" file exists.
-				if (params != null && (obj_time = params.get(ZkViewSDK.KEY.KEY_SKIP_TIME)) instanceof Integer) {
-					time = ((Integer)obj_time).intValue() * 1000;
+				if (params != null && (skipTime = params.get(ZkViewSDK.KEY.KEY_SKIP_TIME)) instanceof Integer) {
+					time = ((Integer)skipTime).intValue() * 1000;
 				} else {
 					File videoFile = new File(StringUtils.concat(new StringBuilder(), view.basePath, "isVideo"));
 					if(videoFile.exists()) {

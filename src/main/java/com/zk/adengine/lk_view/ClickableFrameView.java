@@ -54,21 +54,21 @@ public final class ClickableFrameView extends AdElement {
             View view = engine.findViewByName("jump");
             Rect rect = null;
             if (view instanceof AdElement) {
-                AdElement view2 = (AdElement) view;
+                AdElement element = (AdElement) view;
                 rect = new Rect();
-                rect.left = (int) view2.getX();
-                rect.top = (int) view2.getY();
+                rect.left = (int) element.getX();
+                rect.top = (int) element.getY();
                 // Right is left plus width, truncated to int: x=10 and width=50.5 give right=60.
                 // Bottom is computed the same way.
-                rect.right = (int) (((float) rect.left) + view2.getWidthValue());
-                rect.bottom = (int) (((float) rect.top) + view2.getHeightValue());
+                rect.right = (int) (((float) rect.left) + element.getWidthValue());
+                rect.bottom = (int) (((float) rect.top) + element.getHeightValue());
             } else if (view instanceof VideoFrameView) {
-                VideoFrameView view2 = (VideoFrameView) view;
+                VideoFrameView video = (VideoFrameView) view;
                 rect = new Rect();
-                rect.left = (int) view2.getXValue();
-                rect.top = (int) view2.getYValue();
-                rect.right = (int) (((float) rect.left) + view2.getWidthValue());
-                rect.bottom = (int) (((float) rect.top) + view2.getHeightValue());
+                rect.left = (int) video.getXValue();
+                rect.top = (int) video.getYValue();
+                rect.right = (int) (((float) rect.left) + video.getWidthValue());
+                rect.bottom = (int) (((float) rect.top) + video.getHeightValue());
             }
             jumpBounds = rect;
         }
@@ -114,32 +114,32 @@ public final class ClickableFrameView extends AdElement {
     public final boolean parseFromXml(XmlPullParser xmlPullParser) {
         try {
             parseAttributes(xmlPullParser);
-            String attributeValue = xmlPullParser.getAttributeValue(null, "viewlistener");
+            String viewListener = xmlPullParser.getAttributeValue(null, "viewlistener");
             try {
                 // The layout listener is registered only when viewlistener is exactly "1". A
                 // failure here does not abort parsing.
-                if (!TextUtils.isEmpty(attributeValue) && "1".equals(attributeValue)) {
+                if (!TextUtils.isEmpty(viewListener) && "1".equals(viewListener)) {
                     this.layoutListener = new GlobalLayoutListener(this, 0);
                     getViewTreeObserver().addOnGlobalLayoutListener(this.layoutListener);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            String attributeValue2 = xmlPullParser.getAttributeValue(null, "bg");
-            if (attributeValue2 != null) {
+            String bg = xmlPullParser.getAttributeValue(null, "bg");
+            if (bg != null) {
                 // A value starting with '#' is parsed as a colour, and anything else is loaded as
                 // a bitmap through the engine. An empty value throws here, and the method then
                 // returns false.
-                if (attributeValue2.charAt(0) == '#') {
-                    int color = Color.parseColor(attributeValue2);
+                if (bg.charAt(0) == '#') {
+                    int color = Color.parseColor(bg);
                     setBackgroundColor(color);
                 } else {
-                    this.background = engine.loadBitmap(this, attributeValue2, 3);
+                    this.background = engine.loadBitmap(this, bg, 3);
                 }
             }
             // The frame is accepted only if its children parse successfully.
             return parseChildren(xmlPullParser, "Frame");
-        } catch (Exception e2) {
+        } catch (Exception e) {
         }
         return false;
     }
