@@ -30,7 +30,7 @@ public final class ActionDispatcher
     @Override
     public final void run() {
         AdSceneController adScene = owner.controller;
-        String actionName2 = actionName;
+        String actionName = this.actionName;
         String extraData = this.extraData;
         int mode = AdSceneController.sceneMode;
         String str = "";
@@ -63,26 +63,26 @@ public final class ActionDispatcher
             // A name may carry one suffix after a colon. "adclick_btn_x:y" is sent as
             // "adclick_btn_x" with "y". With no colon or several colons, the whole name is kept
             // and str stays "". The 0 here and the 1 below set button versus non-button clicks.
-            if (actionName2.startsWith("adclick_btn_")) {
-                String[] split = actionName2.split(":");
+            if (actionName.startsWith("adclick_btn_")) {
+                String[] split = actionName.split(":");
                 if (split != null && split.length == 2) {
-                    actionName2 = split[0];
+                    actionName = split[0];
                     str = split[1];
                 }
-                adScene.actionCallBack.doAdClick(adScene.adParams, actionName2, event, 0, str, AdSceneController.toSceneType(clickPosition), params);
-                adScene.reportEvent("adaction", str, actionName2, -1, "");
-            } else if (actionName2.startsWith("adclick_not_btn_")) {
-                String[] split = actionName2.split(":");
+                adScene.actionCallBack.doAdClick(adScene.adParams, actionName, event, 0, str, AdSceneController.toSceneType(clickPosition), params);
+                adScene.reportEvent("adaction", str, actionName, -1, "");
+            } else if (actionName.startsWith("adclick_not_btn_")) {
+                String[] split = actionName.split(":");
                 if (split != null && split.length == 2) {
-                    actionName2 = split[0];
+                    actionName = split[0];
                     str = split[1];
                 }
-                adScene.actionCallBack.doAdClick(adScene.adParams, actionName2, event, 1, str, AdSceneController.toSceneType(clickPosition), params);
-                adScene.reportEvent("adaction", str, actionName2, -1, "");
-            } else if (actionName2.startsWith("useraction_")) {
-                String[] split = actionName2.split(":");
+                adScene.actionCallBack.doAdClick(adScene.adParams, actionName, event, 1, str, AdSceneController.toSceneType(clickPosition), params);
+                adScene.reportEvent("adaction", str, actionName, -1, "");
+            } else if (actionName.startsWith("useraction_")) {
+                String[] split = actionName.split(":");
                 if (split != null && split.length == 2) {
-                    actionName2 = split[0];
+                    actionName = split[0];
                     str = split[1];
                 }
                 // Countdown and skip actions hand the view params to the ad helper first
@@ -90,9 +90,9 @@ public final class ActionDispatcher
                 boolean showAd = false;
                 // The names are compared after the suffix is removed, so "useraction_skip:y" still
                 // matches. Skip also requires skippable.
-                if ("useraction_countdown".equals(actionName2)) {
+                if ("useraction_countdown".equals(actionName)) {
                     showAd = viewParams != null && viewParams.enabled && viewParams.active;
-                } else if ("useraction_skip".equals(actionName2)) {
+                } else if ("useraction_skip".equals(actionName)) {
                     showAd = viewParams != null && viewParams.enabled && viewParams.active && viewParams.skippable;
                 }
                 if (showAd) {
@@ -111,23 +111,23 @@ public final class ActionDispatcher
                             adScene.activity,
                             viewParams);
                 }
-                adScene.actionCallBack.doAction(adScene.adParams, actionName2, event, str, AdSceneController.toSceneType(clickPosition), params);
+                adScene.actionCallBack.doAction(adScene.adParams, actionName, event, str, AdSceneController.toSceneType(clickPosition), params);
                 adScene.reportEvent(
                         "useraction",
-                        str, actionName2, -1, "");
-            } else if (actionName2.startsWith("scene_")) {
+                        str, actionName, -1, "");
+            } else if (actionName.startsWith("scene_")) {
                 // A bare scene name is passed as both arguments. Any parts after the second are
                 // ignored. Scene exposure is not sent to reportEvent.
-                String[] split = actionName2.split(":");
-                int length2 = split.length;
-                if (length2 == 1) {
+                String[] split = actionName.split(":");
+                int parts = split.length;
+                if (parts == 1) {
                     adScene.actionCallBack.onSceneExpose(adScene.adParams, split[0], split[0], AdSceneController.toSceneType(clickPosition), params);
-                } else if (length2 >= 2) {
+                } else if (parts >= 2) {
                     adScene.actionCallBack.onSceneExpose(adScene.adParams, split[0], split[1], AdSceneController.toSceneType(clickPosition), params);
                 }
             } else {
                 // Any other action is sent under its full name, including any colon suffix.
-                adScene.actionCallBack.doOtherAction(adScene.adParams, actionName2, event, AdSceneController.toSceneType(clickPosition), params);
+                adScene.actionCallBack.doOtherAction(adScene.adParams, actionName, event, AdSceneController.toSceneType(clickPosition), params);
             }
         } catch (Throwable e) {
             e.printStackTrace();
