@@ -672,10 +672,10 @@ class AdHelper : ObjectResetter, CacheKeyUpdater<Any>, DiskCache, ObjectFactory,
             // shows sceneView with a circular reveal.
             if (1 == viewParams.type) {
                 var btn = CloseButtonView(context, contentView, viewParams.key)
-                btn.setAnimEndRunable(DsCallTask(this, btn, viewParams, callback))
+                btn.setAnimEndRunnable(DsCallTask(this, btn, viewParams, callback))
                 synchronized(btn)
                 {
-                    var loader = btn.loader
+                    var loader = btn.engine
                     loader?.resume()
                 }
 

@@ -1,10 +1,12 @@
 package com.zk.adengine.lk_sdk;
 
+import android.content.Context;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Paint;
 import android.media.AudioManager;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.vivoad.AdContext;
@@ -12,7 +14,7 @@ import com.zk.adengine.lk_animation.AnimationHandler;
 import com.zk.adengine.lk_command.ButtonCommand;
 import com.zk.adengine.lk_command.CommandParser;
 import com.zk.adengine.lk_expression.Expression;
-import com.zk.adengine.lk_expression.Expression2;
+import com.zk.adengine.lk_expression.StringExpression;
 import com.zk.adengine.lk_sdk.interfaces.Evaluable;
 import com.zk.adengine.lk_unlock.SliderUnlock;
 import com.zk.adengine.lk_variable.VarArray;
@@ -52,15 +54,11 @@ public final class XmlTagHandler implements Evaluable {
     public final int kind;
     public final AdEngine owner;
 
-    public XmlTagHandler(AdEngine layout, int k) {
-        this.kind = k;
+    public XmlTagHandler(AdEngine layout, int kind) {
+        this.kind = kind;
         this.owner = layout;
     }
 
-    /**
-     * Parser event codes used below follow XmlPullParser: 1 is END_DOCUMENT, 2 is START_TAG, 3 is
-     * END_TAG.
-     */
     @Override
     public final Object evaluate(Object input) {
         switch (this.kind) {
@@ -80,16 +78,16 @@ public final class XmlTagHandler implements Evaluable {
                 varArray.indexExpressions = new ArrayList<>();
                 varArray.type = xmlParser.getAttributeValue(null, "type");
                 try {
-                    for (int next = xmlParser.next(); next != 1; next = xmlParser.next()) {
-                        if (next != 2) {
-                            if (next == 3 && xmlParser.getName().equals("VarArray")) {
+                    for (int next = xmlParser.next(); next != XmlPullParser.END_DOCUMENT; next = xmlParser.next()) {
+                        if (next != XmlPullParser.START_TAG) {
+                            if (next == XmlPullParser.END_TAG && xmlParser.getName().equals("VarArray")) {
                                 // Index expressions are built only at the closing tag, once every
                                 // Var child is known. indexValues runs parallel to arrayVars, so
                                 // entry i pairs with variable i, and each expression is named
                                 // "<var>.index".
                                 for (int index = 0; index < arrayVars.size(); index++) {
                                     Variable arrayVar = (Variable) arrayVars.get(index);
-                                    ((ArrayList) varArray.indexExpressions).add(new Expression((AdEngine) varArray.engine,
+                                    varArray.indexExpressions.add(new Expression(varArray.engine,
                                             arrayVar.name + ".index", (String) indexValues.get(index), 0.0F, varArray, false));
                                 }
                                 return null;
@@ -103,7 +101,7 @@ public final class XmlTagHandler implements Evaluable {
                                 arrayVar = new Variable(layout, varNameAttr);
                                 jsConfig.addVariable(arrayVar);
                             }
-                            arrayVar.type = (String) varArray.type;
+                            arrayVar.type = varArray.type;
                             arrayVars.add(arrayVar);
                             indexValues.add(xmlParser.getAttributeValue(null, "index"));
                         } else if (xmlParser.getName().equals("Item")) {
@@ -112,7 +110,7 @@ public final class XmlTagHandler implements Evaluable {
                             // literals the expression list gets null, keeping both lists
                             // index-aligned. A missing value attribute throws and ends parsing.
                             if (itemValue.contains("@")) {
-                                Expression2 itemExpression = new Expression2(layout, itemValue, varArray);
+                                StringExpression itemExpression = new StringExpression(layout, itemValue, varArray);
                                 itemValues.add(itemExpression.evaluate());
                                 itemExpressions.add(itemExpression);
                             } else {
@@ -121,10 +119,10 @@ public final class XmlTagHandler implements Evaluable {
                             }
                         }
                     }
-                } catch (XmlPullParserException ex0) {
-                    ex0.printStackTrace();
-                } catch (Throwable t0) {
-                    t0.printStackTrace();
+                } catch (XmlPullParserException e) {
+                    e.printStackTrace();
+                } catch (Throwable t) {
+                    t.printStackTrace();
                 }
                 return null;
             case 1:
@@ -219,11 +217,11 @@ public final class XmlTagHandler implements Evaluable {
                     // than the two binder types are skipped.
                     while (true) {
                         int next = xmlParser8.next();
-                        if (next == 1) {
+                        if (next == XmlPullParser.END_DOCUMENT) {
                             return null;
                         }
-                        if (next != 2) {
-                            if (next == 3 && xmlParser8.getName().equals("VariableBinders")) {
+                        if (next != XmlPullParser.START_TAG) {
+                            if (next == XmlPullParser.END_TAG && xmlParser8.getName().equals("VariableBinders")) {
                                 return null;
                             }
                             continue;
@@ -239,8 +237,8 @@ public final class XmlTagHandler implements Evaluable {
                             sensorBinder.parseSensorBinder(xmlParser8);
                         }
                     }
-                } catch (Exception ex8) {
-                    ex8.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
                 return null;
             case 9:
@@ -263,7 +261,7 @@ public final class XmlTagHandler implements Evaluable {
                 mediaEl.bridge = layout9;
                 mediaEl.setSurfaceTextureListener(mediaEl);
                 // musicActive is read only when the audio service is available.
-                AudioManager audioManager = (AudioManager) layout9.context.getSystemService("audio");
+                AudioManager audioManager = (AudioManager) layout9.context.getSystemService(Context.AUDIO_SERVICE);
                 mediaEl.audioManager = audioManager;
                 if (audioManager != null) {
                     mediaEl.musicActive = audioManager.isMusicActive();
@@ -273,7 +271,7 @@ public final class XmlTagHandler implements Evaluable {
                 // The media view must be attached to the frame here. The later casts of
                 // getParent() to VideoFrameView and ViewGroup rely on it.
                 videoFrameView.addView(mediaEl);
-                MediaElementView mediaElView = ((VideoFrameView) videoFrameView).mediaView;
+                MediaElementView mediaElView = videoFrameView.mediaView;
                 AdEngine bridge = mediaElView.bridge;
                 mediaElView.name = xmlParser9.getAttributeValue(null, "name");
                 mediaElView.xExpression = new Expression(mediaElView.bridge, "x", xmlParser9.getAttributeValue(null, "x"), 0.0F, mediaElView, true);
@@ -378,7 +376,7 @@ public final class XmlTagHandler implements Evaluable {
                     }
                     String extendStr = xmlParser9.getAttributeValue(null, "extend");
                     if (extendStr != null) {
-                        new Expression2(bridge, extendStr, new MultiDispatcher(2, mediaElView));
+                        new StringExpression(bridge, extendStr, new MultiDispatcher(2, mediaElView));
                     }
                 } catch (Throwable t) {
                     // ignored
@@ -417,9 +415,9 @@ public final class XmlTagHandler implements Evaluable {
                 ((Paint) jsConfigObj.extra).setMaskFilter(new BlurMaskFilter(5.0f, BlurMaskFilter.Blur.SOLID));
                 draggableView.particlePainter = jsConfigObj;
                 layout10.rootGroup.touchListeners.add(new ViewTouchListener(1, draggableView));
-                // Type 1 is View.LAYER_TYPE_SOFTWARE. Older hardware-accelerated canvases do not
+                // A software layer: older hardware-accelerated canvases do not
                 // draw the BlurMaskFilter set on the particle paint.
-                draggableView.setLayerType(1, null);
+                draggableView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 String wAttr = xmlParser10.getAttributeValue(null, "w");
                 String hAttr = xmlParser10.getAttributeValue(null, "h");
                 String countAttr = xmlParser10.getAttributeValue(null, "count");
@@ -454,16 +452,16 @@ public final class XmlTagHandler implements Evaluable {
                         int nextType;
                         do {
                             nextType = xmlParser10.next();
-                            if (nextType == 2) {
+                            if (nextType == XmlPullParser.START_TAG) {
                                 if (xmlParser10.getName().equals("PathData")) {
                                     if (draggableView.parsePathData(xmlParser10)) {
                                         break;
                                     }
                                 }
-                            } else if (nextType == 3 && xmlParser10.getName().equals("ParticleView")) {
+                            } else if (nextType == XmlPullParser.END_TAG && xmlParser10.getName().equals("ParticleView")) {
                                 break;
                             }
-                        } while (nextType != 1);
+                        } while (nextType != XmlPullParser.END_DOCUMENT);
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
@@ -516,10 +514,10 @@ public final class XmlTagHandler implements Evaluable {
                 }
                 String expressionStr = xmlParser13.getAttributeValue(null, "expression");
                 if (expressionStr != null) {
-                    // A missing type counts as a number. Any other type goes through Expression2
+                    // A missing type counts as a number. Any other type goes through StringExpression
                     // and skips dependency tracking entirely.
                     if (varObj.type != null && !varObj.type.equals("number")) {
-                        new Expression2(innerEngine13, expressionStr, varObj);
+                        new StringExpression(innerEngine13, expressionStr, varObj);
                     } else {
                         Expression expr = new Expression(varObj.engine, varObj.name, expressionStr, 0.0f, null, false);
                         String expressionVar = varObj.name;
@@ -555,7 +553,7 @@ public final class XmlTagHandler implements Evaluable {
                                         // cycle, and the variable is left unbound.
                                         for (Map.Entry<String, HashSet<String>> entry : mapDeps.entrySet()) {
                                             if (entry.getValue().contains(expressionVar)) {
-                                                if (exprVars.contains((String) entry.getKey())) {
+                                                if (exprVars.contains(entry.getKey())) {
                                                     break dependencyLoop;
                                                 }
                                                 removeSet.add(entry.getKey());
@@ -575,7 +573,7 @@ public final class XmlTagHandler implements Evaluable {
                                         expr.bind(varObj);
                                         break;
                                     } else {
-                                        String varKey3 = (String) exprVarsIter.next();
+                                        String varKey3 = exprVarsIter.next();
                                         if (mapDeps.containsKey(varKey3)) {
                                             // A referenced variable whose inputs already include
                                             // this one would close a cycle, so the variable stays
@@ -602,16 +600,16 @@ public final class XmlTagHandler implements Evaluable {
                     int nextType;
                     do {
                         nextType = xmlParser13.next();
-                        if (nextType == 2) {
+                        if (nextType == XmlPullParser.START_TAG) {
                             varObj.parseChild(xmlParser13);
                         }
-                        if (nextType == 3) {
+                        if (nextType == XmlPullParser.END_TAG) {
                             String tag = xmlParser13.getName();
                             if (tag.equals("Var")) {
                                 return null;
                             }
                         }
-                    } while (nextType != 1);
+                    } while (nextType != XmlPullParser.END_DOCUMENT);
                     return null;
                 } catch (Throwable t) {
                     t.printStackTrace();
@@ -631,7 +629,7 @@ public final class XmlTagHandler implements Evaluable {
                     int nextType;
                     do {
                         nextType = xmlParser14.next();
-                        if (nextType == 2) {
+                        if (nextType == XmlPullParser.START_TAG) {
                             String cmdTag = xmlParser14.getName();
                             if (cmdTag.equals("Trigger")) {
                                 CommandParser commandParser = new CommandParser((AdEngine) externCmds.data);
@@ -641,14 +639,14 @@ public final class XmlTagHandler implements Evaluable {
                                 }
                             }
                         }
-                        if (nextType == 3 && xmlParser14.getName().equals("ExternalCommands")) {
+                        if (nextType == XmlPullParser.END_TAG && xmlParser14.getName().equals("ExternalCommands")) {
                             return null;
                         }
-                    } while (nextType != 1);
-                } catch (XmlPullParserException ex12) {
-                    ex12.printStackTrace();
-                } catch (Throwable t12) {
-                    t12.printStackTrace();
+                    } while (nextType != XmlPullParser.END_DOCUMENT);
+                } catch (XmlPullParserException e) {
+                    e.printStackTrace();
+                } catch (Throwable t) {
+                    t.printStackTrace();
                 }
                 layout14.externalCommands = null;
                 return null;
