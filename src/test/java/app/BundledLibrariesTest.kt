@@ -6,7 +6,7 @@ import animation.SimpleKeyframeBuilder
 import app.bridge.FallbackValueSet
 import app.bridge.ValueGetter
 import b1.ReferenceCleaner
-import com.bumptech.glide.l_2
+import com.bumptech.glide.KindRunnable
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,7 +31,7 @@ class BundledLibrariesTest {
 
     @Test
     fun referenceCleanerEndsWhenInterrupted() {
-        val thread = Thread(l_2(14, ReferenceCleaner())).apply { isDaemon = true; start() }
+        val thread = Thread(KindRunnable(14, ReferenceCleaner())).apply { isDaemon = true; start() }
         thread.interrupt()
         thread.join(5000)
         assertFalse(thread.isAlive)

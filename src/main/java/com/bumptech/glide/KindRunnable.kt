@@ -31,28 +31,28 @@ import app.util.compat.AppInfoHolder
 import app.shape.ShapeUtils
 
 /**
- * A single Runnable whose action is chosen by c_3. Each branch casts d_3 to the type it expects,
+ * A single Runnable whose action is chosen by kind. Each branch casts target to the type it expects,
  * so a mismatched pair fails with ClassCastException when run.
  */
-class l_2(
-    @JvmField val c_3: Int,
-    @JvmField var d_3: Any?
+class KindRunnable(
+    @JvmField val kind: Int,
+    @JvmField var target: Any?
 ) : Runnable {
 
     /**
-     * Selects branch 25 with a null d_3. That branch casts d_3 to Context outside any try, so d_3
+     * Selects branch 25 with a null target. That branch casts target to Context outside any try, so target
      * must be set before run.
      */
     constructor() : this(25, null)
 
     override fun run() {
-        when (c_3) {
+        when (kind) {
             0 -> {
-                val t = d_3 as RequestManager
+                val t = target as RequestManager
                 t.lifecycle.addListener(t)
             }
             1 -> {
-                val cmd = d_3 as PropertyCommand
+                val cmd = target as PropertyCommand
                 val element = cmd.engine.elements[cmd.id] as ElementController?
                 if (element != null) {
                     when (cmd.property) {
@@ -74,7 +74,7 @@ class l_2(
                 }
             }
             2 -> {
-                val cmd = d_3 as EngineCommand
+                val cmd = target as EngineCommand
                 val engine = cmd.engine
                 // "unlock" and "vibrate" both only trigger feedback. Any other command name is
                 // forwarded with the expression text, which is null when there is no expression.
@@ -105,7 +105,7 @@ class l_2(
                 val wrapper: com.zk.adengine.lk_sdkwrapper.AdEngine
                 val intent: Intent?
                 try {
-                    val cmd = d_3 as EngineCommand
+                    val cmd = target as EngineCommand
                     wrapper = cmd.engine.sdkWrapper
                     intent = cmd.argument as Intent?
                 } catch (e: Exception) {
@@ -122,21 +122,21 @@ class l_2(
                 }
             }
             4 -> {
-                val cmd = d_3 as ViewCommand
+                val cmd = target as ViewCommand
                 cmd.element.update()
                 // The count is passed as a string.
                 cmd.engine.setValue(cmd.name, "" + cmd.element.count)
             }
-            5 -> (d_3 as com.zk.adengine.lk_sdkwrapper.AdSceneController).startCountDown()
+            5 -> (target as com.zk.adengine.lk_sdkwrapper.AdSceneController).startCountDown()
             6 -> {
-                val s = d_3 as SliderUnlock
+                val s = target as SliderUnlock
                 s.listener.onSlide(-1f, 0f, s, s.argument)
             }
             7 -> {
                 val wrapper: com.zk.adengine.lk_sdkwrapper.AdEngine
                 val intent: Intent?
                 try {
-                    val cfg = d_3 as UnlockConfig
+                    val cfg = target as UnlockConfig
                     wrapper = cfg.engine.sdkWrapper
                     intent = cfg.intent
                 } catch (e: Exception) {
@@ -150,10 +150,10 @@ class l_2(
                 }
             }
             8 -> {
-                val av = d_3 as AlphaView
+                val av = target as AlphaView
                 val bitmap = av.bitmap
                 if (bitmap != null && !bitmap.isRecycled) {
-                    val alphaView = d_3 as AlphaView
+                    val alphaView = target as AlphaView
                     if (alphaView.view != null) {
                         val width = alphaView.bitmap.width
                         val height = alphaView.bitmap.height
@@ -178,29 +178,29 @@ class l_2(
                             // The percentage is truncated. For example, 1250 zero pixels in a
                             // 100x50 bitmap (5000 pixels) gives 25.
                             val percent = (transparentCount * 100.0f / totalFloat).toInt()
-                            AlphaView.updatePercent(d_3 as AlphaView, percent)
-                            val alphaView2 = d_3 as AlphaView
+                            AlphaView.updatePercent(target as AlphaView, percent)
+                            val alphaView2 = target as AlphaView
                             // Once the threshold is reached the view is marked ready and redrawn,
                             // and the reported percent is forced to 100.
                             if (percent >= alphaView2.config.threshold) {
                                 alphaView2.ready = true
-                                (d_3 as AlphaView).view.postInvalidate()
-                                AlphaView.updatePercent(d_3 as AlphaView, 100)
+                                (target as AlphaView).view.postInvalidate()
+                                AlphaView.updatePercent(target as AlphaView, 100)
                             }
                         }
                     }
                 }
             }
-            9 -> ((d_3 as AdContext).contentView as VideoFrameView).invalidate()
+            9 -> ((target as AdContext).contentView as VideoFrameView).invalidate()
             10 -> {
-                val adView = d_3 as AdView
+                val adView = target as AdView
                 val ctx = adView.context
                 adView.gestureDetector = GestureDetector(ctx, GestureHandler(adView))
                 val touchListener = ViewTouchListener(0, adView)
                 adView.listeners.add(touchListener)
             }
             11 -> {
-                val el = d_3 as MediaElementView
+                val el = target as MediaElementView
                 var player = el.player
                 // The player is released at most once. Clearing the field makes a repeated run do
                 // nothing.
@@ -209,15 +209,15 @@ class l_2(
                     el.player = null
                 }
             }
-            12 -> (d_3 as d1.AnimatedDrawable).invalidateSelf()
+            12 -> (target as d1.AnimatedDrawable).invalidateSelf()
             13 -> {
                 // Priority 10 is THREAD_PRIORITY_BACKGROUND. It applies to the calling thread from
                 // here on, not only to the wrapped runnable.
                 android.os.Process.setThreadPriority(10)
-                (d_3 as Runnable).run()
+                (target as Runnable).run()
             }
             14 -> {
-                val cleaner = d_3 as b1.ReferenceCleaner
+                val cleaner = target as b1.ReferenceCleaner
                 // The thread stays blocked on the reference queue until it is interrupted, which
                 // ends the loop with the interrupt flag restored.
                 while (true) {
@@ -230,7 +230,7 @@ class l_2(
                 }
             }
             15 -> {
-                val holder = d_3 as m1.PivotHolder
+                val holder = target as m1.PivotHolder
                 val v1 = holder.view
                 // This places the pivot at bottom centre. For a 200x80 view the pivot is (100,
                 // 80).
@@ -239,7 +239,7 @@ class l_2(
                 v2.setPivotY(v2.height.toFloat())
             }
             16 -> {
-                val reporter = d_3 as x2.Reporter
+                val reporter = target as x2.Reporter
                 val params = AppInfoHolder.paramsProvider.params()
                 try {
                     val json = com.vivoad.JsonUtils.toJson(params)
@@ -261,7 +261,7 @@ class l_2(
                 }
             }
             17 -> {
-                val v = d_3 as b
+                val v = target as b
                 b.ns(v)
                 b.p(v)
                 if (b.ns(v) > b.p(v)) {
@@ -289,14 +289,14 @@ class l_2(
                 }
             }
             18 -> {
-                val h = d_3 as q0.LottieHolder
+                val h = target as q0.LottieHolder
                 // 0 is View.VISIBLE.
                 h.view.setVisibility(0)
                 h.view.u()
                 b.oe(h.view)
             }
             19 -> {
-                val task = d_3 as q0.LottieTask
+                val task = target as q0.LottieTask
                 val result = task.result
                 if (result != null) {
                     val composition = result.value
@@ -325,17 +325,17 @@ class l_2(
                     }
                 }
             }
-            20 -> (d_3 as BaseBannerAd).loadAD()
-            21 -> (d_3 as BaseRewardAd).loadAD()
-            22 -> (d_3 as BaseSplashAd).fetchAdOnly()
+            20 -> (target as BaseBannerAd).loadAD()
+            21 -> (target as BaseRewardAd).loadAD()
+            22 -> (target as BaseSplashAd).fetchAdOnly()
             23 -> {
-                val holder = d_3 as u1.ScrollHolder
+                val holder = target as u1.ScrollHolder
                 holder.setScrollState(0)
                 holder.settleScroll()
             }
-            24 -> (d_3 as app.render.RenderHolder).rendering = false
+            24 -> (target as app.render.RenderHolder).rendering = false
             25 -> {
-                val ctx = d_3 as Context
+                val ctx = target as Context
                 try {
                     val checker = app.loader.NetworkChecker()
                     checker.context = ctx
@@ -365,7 +365,7 @@ class l_2(
                 }
             }
             26 -> {
-                val dispatcher = d_3 as v7.Dispatcher
+                val dispatcher = target as v7.Dispatcher
                 while (true) {
                     // The poll happens under the dispatcher lock, but the entry runs outside it,
                     // so other threads can enqueue while a task executes. A null poll ends the
@@ -404,7 +404,7 @@ class l_2(
                 }
             }
             else -> {
-                val imgHolder = d_3 as y1.ImageHolder
+                val imgHolder = target as y1.ImageHolder
                 val resolved = y1.ImageHolder.resolve(imgHolder) as y1.ImageView
                 val drawable = resolved.getDrawable()
                 // Only AnimatedImageDrawable is started. Other drawables are left as they are.
