@@ -4,7 +4,7 @@ import decl.Declaration;
 import lookup.LookupResult;
 
 /**
- * A LookupResult carrying one declaration; the two default holders carry none.
+ * A LookupResult carrying one declaration; NotFound and SyntheticClass carry none.
  */
 public final class ItemHolder extends LookupResult {
    public final Declaration item;

@@ -2,9 +2,9 @@ package app.bidding;
 
 import lookup.LookupResult;
 
-public final class DefaultHolderA extends LookupResult {
+public final class NotFound extends LookupResult {
    /**
     * Stateless singleton with no equals override, so equality is identity with INSTANCE.
     */
-   public static final DefaultHolderA INSTANCE = new DefaultHolderA();
+   public static final NotFound INSTANCE = new NotFound();
 }
