@@ -2,7 +2,7 @@ package app.sync
 
 import k7.SemaphoreSegment
 
-object SegmentCreator : Function2<Long, SemaphoreSegment?, SemaphoreSegment> {
+object AcquireSegmentCreator : Function2<Long, SemaphoreSegment?, SemaphoreSegment> {
     /**
      * Builds a new segment with the given id, linked to prev. A null prev is passed through
      * unchanged.
