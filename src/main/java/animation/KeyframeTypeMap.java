@@ -1,16 +1,16 @@
 package animation;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.EnumOrdinals;
 
 public abstract class KeyframeTypeMap {
     public static final int[] indexMap;
 
     static {
-        // The array length comes from f_2.c(14) and must exceed 11, or the writes below throw,
+        // The array length comes from EnumOrdinals.values(14) and must exceed 11, or the writes below throw,
         // because only NoSuchFieldError is caught.
-        int[] iArr = new int[f_2.c(14).length];
+        int[] iArr = new int[EnumOrdinals.values(14).length];
         indexMap = iArr;
-        // Maps an f_2.b index to cases 1 to 9 in SimpleKeyframeBuilder. Unlisted slots stay 0 and
+        // Maps an EnumOrdinals.ordinal index to cases 1 to 9 in SimpleKeyframeBuilder. Unlisted slots stay 0 and
         // reach that switch's default.
         try {
             iArr[1] = 1;

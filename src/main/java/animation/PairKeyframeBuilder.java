@@ -7,7 +7,7 @@ import android.animation.TypeEvaluator;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.EnumOrdinals;
 import com.vivo.ad.h.k_2;
 
 import display.DisplayUtils;
@@ -45,7 +45,7 @@ public final class PairKeyframeBuilder extends KeyframeBuilder {
         Keyframe keyframe = null;
         Keyframe keyframe2;
         // Unmapped types add nothing, so neither list gets a fraction-0 entry.
-        switch (PairTypeMap.indexMap[f_2.b(this.propertyType)]) {
+        switch (PairTypeMap.indexMap[EnumOrdinals.ordinal(this.propertyType)]) {
             case 1:
                 keyframe = Keyframe.ofFloat(0.0f, this.target.xz());
                 keyframe2 = Keyframe.ofFloat(0.0f, this.target.ns());

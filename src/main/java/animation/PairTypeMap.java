@@ -1,16 +1,16 @@
 package animation;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.EnumOrdinals;
 
 /**
- * Maps f_2.b indexes to the two cases in PairKeyframeBuilder. Unlisted slots stay 0 and add no
+ * Maps EnumOrdinals.ordinal indexes to the two cases in PairKeyframeBuilder. Unlisted slots stay 0 and add no
  * start keyframe.
  */
 public abstract class PairTypeMap {
     public static final int[] indexMap;
 
     static {
-        int[] iArr = new int[f_2.c(14).length];
+        int[] iArr = new int[EnumOrdinals.values(14).length];
         indexMap = iArr;
         try {
             iArr[0] = 1;

@@ -10,7 +10,7 @@ import android.content.Context;
 import app.shape.ShapeUtils;
 import app.util.TypeUtilsKt;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.EnumOrdinals;
 
 import display.DisplayUtils;
 
@@ -38,7 +38,7 @@ public final class SimpleKeyframeBuilder extends KeyframeBuilder {
                 float t;
                 // The case numbers come from KeyframeTypeMap. A type with no entry there starts
                 // from 0.0f.
-                switch (KeyframeTypeMap.indexMap[f_2.b(this.propertyType)]) {
+                switch (KeyframeTypeMap.indexMap[EnumOrdinals.ordinal(this.propertyType)]) {
                     case 1:
                         t = this.target.xz();
                         break;

@@ -1,4 +1,4 @@
-// Stands for the Kotlin enum-entries helper the switch maps use: values(n) gives the n ordinals, 1 to n.
+// Stands for the Kotlin enum helpers the switch maps use: values(n) gives the n values 1 to n, and the ordinal of value v is v - 1.
 package com.bumptech.glide;
 
 public final class EnumOrdinals {
@@ -11,5 +11,9 @@ public final class EnumOrdinals {
             ordinals[i] = i + 1;
         }
         return ordinals;
+    }
+
+    public static int ordinal(int value) {
+        return value - 1;
     }
 }
