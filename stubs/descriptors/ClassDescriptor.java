@@ -1,4 +1,4 @@
-// Stands for kotlin-reflect's ClassDescriptor (obfuscated y4.e_2; also app.descriptors.ClassDescriptor, which it extends).
+// Stands for kotlin-reflect's ClassDescriptor (it extends app.descriptors.ClassDescriptor).
 package descriptors;
 
 public interface ClassDescriptor extends y4.h_2, app.descriptors.ClassDescriptor {

@@ -1,4 +1,4 @@
-// Stands for kotlin-reflect's TypeParameterDescriptor (obfuscated y4.n0_2).
+// Stands for kotlin-reflect's TypeParameterDescriptor.
 package descriptors;
 
 import java.util.List;

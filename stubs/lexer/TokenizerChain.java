@@ -1,4 +1,4 @@
-// Stands for the expression library's tokenizer chain (obfuscated n0.a_2): hands the text on to the next scanner.
+// Stands for the expression library's tokenizer chain: hands the text on to the next scanner.
 package lexer;
 
 import java.util.Deque;

@@ -1,4 +1,4 @@
-// Stands for kotlin-reflect's Name (obfuscated x5.f_2; also names.Identifier, naming.SimpleName): one simple name.
+// Stands for kotlin-reflect's Name: one simple name.
 package names;
 
 public final class Name implements Comparable<Name> {

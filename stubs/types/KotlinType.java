@@ -1,4 +1,4 @@
-// Stands for kotlin-reflect's KotlinType (obfuscated o6.w): a type with its constructor and arguments.
+// Stands for kotlin-reflect's KotlinType: a type with its constructor and arguments.
 package types;
 
 import java.util.List;

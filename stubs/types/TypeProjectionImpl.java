@@ -1,4 +1,4 @@
-// Stands for kotlin-reflect's TypeProjectionImpl (obfuscated o6.p0): a projection kind and a type.
+// Stands for kotlin-reflect's TypeProjectionImpl: a projection kind and a type.
 package types;
 
 public class TypeProjectionImpl extends o6.o0_2 {

@@ -48,11 +48,11 @@ import app.loader.ModelLoader
 import app.loader.ModelLoaderFactory
 import app.loader.LoaderRegistry
 import app.loader.UriLoader
-import app.lookup.LookupSource
+import lookup.LookupLocation
 import app.metadata.ArgumentVisitor
 import app.metadata.ArrayVisitor
 import app.naming.ClassIdentifier
-import app.naming.SimpleName
+import names.Name
 import app.packages.PackageFragment
 import app.provider.PackageProvider
 import app.reflect.JavaClassWrapper
@@ -173,7 +173,7 @@ class MultiDispatcher : ModelLoaderFactory, LocalUriFetcherFactory<Any?>, AssetF
      * Only the d1 and d2 arrays are collected, into slots 0 and 1. Returning null skips any other
      * array.
      */
-    override fun onArrayProperty(name: SimpleName): ArrayVisitor? {
+    override fun onArrayProperty(name: Name): ArrayVisitor? {
         val s = name.b()
         if ("d1" == s) {
             return StringArrayCollector(this, 0)
@@ -184,7 +184,7 @@ class MultiDispatcher : ModelLoaderFactory, LocalUriFetcherFactory<Any?>, AssetF
         return null
     }
 
-    override fun lookupPropertyFor(classId: ClassIdentifier, traceWrapper: SimpleName): ArgumentVisitor? {
+    override fun lookupPropertyFor(classId: ClassIdentifier, traceWrapper: Name): ArgumentVisitor? {
         return null
     }
 
@@ -323,8 +323,8 @@ class MultiDispatcher : ModelLoaderFactory, LocalUriFetcherFactory<Any?>, AssetF
             val ancestor = resolveClassDescriptor(outerClass)
             val innerScope = ancestor?.getInnerScope()
             val classifier = innerScope?.findClassifier(
-                SimpleName.of(type.simpleName),
-                LookupSource.FROM_JAVA_LOADER
+                Name.of(type.simpleName),
+                LookupLocation.FROM_JAVA_LOADER
             )
             if (classifier is ClassDescriptor) {
                 return classifier
@@ -334,7 +334,7 @@ class MultiDispatcher : ModelLoaderFactory, LocalUriFetcherFactory<Any?>, AssetF
             val fragment = fragments.firstOrNull() as PackageFragment?
             if (fragment != null) {
                 val resolver = fragment.context.memberResolver
-                return resolver.resolveClass(SimpleName.of(type.simpleName), javaClass)
+                return resolver.resolveClass(Name.of(type.simpleName), javaClass)
             }
         }
 
@@ -376,10 +376,10 @@ class MultiDispatcher : ModelLoaderFactory, LocalUriFetcherFactory<Any?>, AssetF
         return file
     }
 
-    override fun onPropertyUpdated(name: SimpleName, value: ClassLiteral) {
+    override fun onPropertyUpdated(name: Name, value: ClassLiteral) {
     }
 
-    override fun onAttributeChanged(old: SimpleName, new1: ClassIdentifier, new2: SimpleName) {
+    override fun onAttributeChanged(old: Name, new1: ClassIdentifier, new2: Name) {
     }
 
     fun dispatchLottieEvent(eventName: String?) {
@@ -408,7 +408,7 @@ class MultiDispatcher : ModelLoaderFactory, LocalUriFetcherFactory<Any?>, AssetF
         }
     }
 
-    override fun onPropertyValue(fieldName: SimpleName, propertyValue: Any?) {
+    override fun onPropertyValue(fieldName: Name, propertyValue: Any?) {
         // Values of the wrong type are ignored. An unknown kind id becomes UNKNOWN, an empty xs
         // leaves extraString untouched, and pn is accepted without effect.
         val header = delegate as HeaderReader

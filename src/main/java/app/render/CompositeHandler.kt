@@ -59,7 +59,7 @@ import app.loader.AssetUriLoader as ResourceUriLoader
 import media.MediaCallback
 import modifiers.VisibilityKind
 import app.naming.ClassIdentifier
-import naming.SimpleName
+import names.Name
 import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParser
 import pools.ByteArrayPool
@@ -73,7 +73,7 @@ import streams.StreamCollector
 import streams.StreamFusion
 import symbols.SimpleFunctionSymbol
 import tasks.UiTask
-import types.TypeRef
+import types.KotlinType
 import typing.Substitution
 import app.header.StringArrayCollector as ArrayCollector
 
@@ -158,9 +158,9 @@ class CompositeHandler(val type: Int, var t: Any?) : ResultListener, BitmapListe
 
     fun visitEnd() { }
 
-    override fun onPropertyValue(name: SimpleName, value: Any?) { }
+    override fun onPropertyValue(name: Name, value: Any?) { }
 
-    override fun onAttributeChanged(name: SimpleName, classId: ClassIdentifier, entryName: SimpleName) { }
+    override fun onAttributeChanged(name: Name, classId: ClassIdentifier, entryName: Name) { }
 
     override fun build(context: LoaderRegistry): Loader {
         // Only type 8 uses a LoaderState. Every other type expects t to be Resources and otherwise
@@ -171,20 +171,20 @@ class CompositeHandler(val type: Int, var t: Any?) : ResultListener, BitmapListe
         }
     }
 
-    override fun lookupPropertyFor(classId: ClassIdentifier, name: SimpleName): ArgumentVisitor? = null
+    override fun lookupPropertyFor(classId: ClassIdentifier, name: Name): ArgumentVisitor? = null
 
-    override fun onArrayProperty(name: SimpleName): ArrayArgumentVisitor? {
+    override fun onArrayProperty(name: Name): ArrayArgumentVisitor? {
         // Only the array argument named "b" is collected. Every other array is skipped.
         return if ("b" == name.b()) ArrayCollector(this, 2) else null
     }
 
-    override fun onPropertyUpdated(name: SimpleName, childName: ClassLiteral) { }
+    override fun onPropertyUpdated(name: Name, childName: ClassLiteral) { }
 
     override fun setModality(modality: Int): DescriptorCopyBuilder {
         return this
     }
 
-    override fun setReturnType(type: TypeRef) = this
+    override fun setReturnType(type: KotlinType) = this
 
     override fun setVisibility(visibility: VisibilityKind) = this
 
@@ -368,7 +368,7 @@ class CompositeHandler(val type: Int, var t: Any?) : ResultListener, BitmapListe
 
     override fun keepSourceElement(): DescriptorCopyBuilder = this
 
-    override fun setName(name: SimpleName): DescriptorCopyBuilder = this
+    override fun setName(name: Name): DescriptorCopyBuilder = this
 
     @Throws(IOException::class)
     override fun readUInt8(): Short {

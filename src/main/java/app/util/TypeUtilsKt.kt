@@ -2,8 +2,8 @@
 
 package app.util
 
-import a4.i_2
-import a4.j_2
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 import android.content.Context
 import android.graphics.Rect
 import android.text.TextUtils
@@ -20,8 +20,8 @@ import java.lang.reflect.Proxy
 import o6.a0_2
 import o6.f0
 import o6.l0_2
-import o6.p0
-import o6.w
+import types.TypeProjectionImpl
+import types.KotlinType
 import o6.w0_2
 import o6.y0_2
 import org.json.JSONException
@@ -30,9 +30,9 @@ import q0.b0_2
 import q0.c0_2
 import t4.b
 import t4.c
-import y4.e_2
+import descriptors.ClassDescriptor
 import y4.h_2
-import y4.n0_2
+import descriptors.TypeParameterDescriptor
 
 fun hasLetter(string: String): Boolean {
     for (ch in string) {
@@ -47,14 +47,14 @@ fun hasLetter(string: String): Boolean {
 
 
 // 辅助扩展函数
-fun w.asOutProjection(): p0 {
-    return p0(1, this) }
+fun KotlinType.asOutProjection(): TypeProjectionImpl {
+    return TypeProjectionImpl(1, this) }
 
 /**
  * Returns true if the constructor of this type is [constructor], or if the type of some
  * argument (not a star projection and not bound to one of [visitedTypeConstructors]) contains it.
  */
-fun w.containsTypeConstructor(constructor: l0_2, visitedTypeConstructors: Set<n0_2>?): Boolean {
+fun KotlinType.containsTypeConstructor(constructor: l0_2, visitedTypeConstructors: Set<TypeParameterDescriptor>?): Boolean {
     // visitedTypeConstructors stops recursion into arguments bound to parameters already being
     // visited. Without it, a self-referential bound such as T : Comparable<T> could recurse
     // indefinitely.
@@ -93,10 +93,10 @@ fun <T : Any> createAnnotationInstance(
 /**
  * Creates a projection of [type]; the kind becomes 1 when it equals the variance of [typeParameterDescriptor].
  */
-fun createProjection(type: w, projectionKind: Int, typeParameterDescriptor: n0_2?): p0 {
+fun createProjection(type: KotlinType, projectionKind: Int, typeParameterDescriptor: TypeParameterDescriptor?): TypeProjectionImpl {
     // A null descriptor counts as kind 0. So with no descriptor, kind 0 becomes 1 and kind 2 stays
     // 2.
-    return p0(if ((typeParameterDescriptor?.w() ?: 0) == projectionKind) 1 else projectionKind, type)
+    return TypeProjectionImpl(if ((typeParameterDescriptor?.w() ?: 0) == projectionKind) 1 else projectionKind, type)
 }
 
 /**
@@ -105,13 +105,13 @@ fun createProjection(type: w, projectionKind: Int, typeParameterDescriptor: n0_2
  * Arguments bound to [visitedTypeConstructors], star projections, already collected classifiers
  * and [baseType] itself are skipped.
  */
-fun w.collectReferencedTypeParameters(
+fun KotlinType.collectReferencedTypeParameters(
     baseType: a0_2,
-    result: LinkedHashSet<n0_2>,
-    visitedTypeConstructors: Set<n0_2>?
+    result: LinkedHashSet<TypeParameterDescriptor>,
+    visitedTypeConstructors: Set<TypeParameterDescriptor>?
 ) {
     when (val ctc = w0().f()) {
-        is n0_2 -> {
+        is TypeParameterDescriptor -> {
             // When the parameter shares the base type's constructor, its upper bounds are walked
             // instead of adding it. Arguments already in result are skipped below, which also cuts
             // cycles.
@@ -179,7 +179,7 @@ fun parseLottieBack(reader: android.util.JsonReader): HashMap<String, Any> {
 /**
  * get built ins from this
  */
-fun w.getBuiltIns() = w0().e()
+fun KotlinType.getBuiltIns() = w0().e()
 
 fun p_2.getDescriptors(
     kindFilter: f_2 = f_2.m
@@ -191,10 +191,10 @@ fun p_2.getDescriptors(
  * Returns the first upper bound whose classifier is a class descriptor of a kind other than 2 or 5,
  * otherwise the first upper bound.
  */
-fun n0_2.getFirstUpperBound(): w =
+fun TypeParameterDescriptor.getFirstUpperBound(): KotlinType =
     upperBounds.ifEmpty { upperBounds }
         .firstOrNull { bound ->
-            val classDescriptor = bound.w0().f() as? e_2
+            val classDescriptor = bound.w0().f() as? ClassDescriptor
             // upperBounds.first() throws NoSuchElementException when there are no upper bounds.
             classDescriptor != null && classDescriptor.h0() != 2 && classDescriptor.h0() != 5
         }
@@ -204,26 +204,26 @@ fun n0_2.getFirstUpperBound(): w =
  * Whether some upper bound of [typeParameter] contains the type parameter's own type constructor
  * and, if [supperBound] is given, has [supperBound] as its constructor.
  */
-fun hasUpperBoundOf(typeParameter: n0_2, supperBound: l0_2?, visitedTypeConstructors: Set<n0_2>?): Boolean =
-    typeParameter.upperBounds.any { bound: w ->
+fun hasUpperBoundOf(typeParameter: TypeParameterDescriptor, supperBound: l0_2?, visitedTypeConstructors: Set<TypeParameterDescriptor>?): Boolean =
+    typeParameter.upperBounds.any { bound: KotlinType ->
         bound.containsTypeConstructor(typeParameter.j().w0(), visitedTypeConstructors) && (supperBound == null || bound.w0() == supperBound)
     }
 
 /**
  * Return the type marked as nullable
  *
- * @receiver: w type
+ * @receiver: KotlinType type
  */
-fun w.makeNullable(): y0_2 {
+fun KotlinType.makeNullable(): y0_2 {
     return w0_2.g(this, true)
 }
 
 
 /**
- * Returns [j_2.c] if the key of this element is [key], otherwise returns `this`
+ * Returns [EmptyCoroutineContext] if the key of this element is [key], otherwise returns `this`
  */
-fun a4.g_2.getElementOrEmpty(key: a4.h_2<*>): i_2 =
-    if (this.key == key) j_2.c else this
+fun CoroutineContext.Element.getElementOrEmpty(key: CoroutineContext.Key<*>): CoroutineContext =
+    if (this.key == key) EmptyCoroutineContext else this
 
 
 
@@ -231,7 +231,7 @@ fun a4.g_2.getElementOrEmpty(key: a4.h_2<*>): i_2 =
  * When both annotation sets are empty this returns the same instance instead of building a new
  * type.
  */
-fun w.addAnnotations(newAnnotations: z4.h_2): w =
+fun KotlinType.addAnnotations(newAnnotations: z4.h_2): KotlinType =
         if (annotations.isEmpty() && newAnnotations.isEmpty()) this else
             z0().C0(o6.c.r(o0(), newAnnotations))
 
@@ -240,8 +240,8 @@ fun w.addAnnotations(newAnnotations: z4.h_2): w =
  * Replaces the arguments of this type (of both bounds if it is flexible) with star projections
  * of its constructor's parameters.
  */
-fun w.approximateFlexible(): y0_2 {
-    // Only o6.p_2 and a0_2 are handled, and any other kind throws c7.n_2. A bound with no
+fun KotlinType.approximateFlexible(): y0_2 {
+    // Only o6.p_2 and a0_2 are handled, and any other kind throws NoWhenBranchMatchedException. A bound with no
     // parameters or no classifier is kept as it is.
     val inv = z0()
     val lower = when (inv) {
@@ -267,7 +267,7 @@ fun w.approximateFlexible(): y0_2 {
                 o6.c.q(inv, inv.w0().parameters.map { f0(it) }, null, 2)
             lower
         }
-        else -> throw c7.n_2(0)
+        else -> throw NoWhenBranchMatchedException()
     }
     return o6.c.h(lower, inv)
 }

@@ -71,9 +71,9 @@ class DesktopLambda(
         3 -> {
             val argument = arg1 as s4.w
             val classData = arg2 as s4.z_2
-            val descriptor = (owner as o6.w).w0().f()
+            val descriptor = (owner as types.KotlinType).w0().f()
             // Only class descriptors can map to a Java class, so any other supertype fails here.
-            if (descriptor !is y4.e_2) throw c7.u_2("Supertype not a class: $descriptor")
+            if (descriptor !is descriptors.ClassDescriptor) throw c7.u_2("Supertype not a class: $descriptor")
             val clazz = s4.v1_2.j(descriptor)
                 ?: throw c7.u_2("Unsupported superclass of $argument: $descriptor")
             val jlClass = classData.d_3

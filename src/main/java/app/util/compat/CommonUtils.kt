@@ -36,14 +36,14 @@ import o6.l0_2
 import o6.m0_2
 import o6.o0_2
 import o6.u0_2
-import o6.w
+import types.KotlinType
 import o6.w0_2
 
 import org.json.JSONObject
 
-import reflect.model.m_2
-import reflect.model.q
-import reflect.model.v_2
+import reflect.model.PropertyContainer
+import reflect.model.TypedDescriptor
+import reflect.model.CallableContainer
 
 import p6.n_2
 
@@ -54,6 +54,11 @@ import y4.i0
 
 import z4.h_2
 
+import descriptors.ClassDescriptor
+import lexer.TokenizerChain
+import names.Name
+import okhttp3.Protocol
+
 abstract class CommonUtils {
 
     /** Tokenizes text by running the chain of scanners in rules from each index; tokens in source order. */
@@ -62,14 +67,14 @@ abstract class CommonUtils {
         var index = 0
         while (index < text.length) {
             @Suppress("UNCHECKED_CAST")
-            val next = n0.a_2(rules as List<CommonUtils>, 0).next(text, index, tokens)
+            val next = TokenizerChain(rules as List<CommonUtils>, 0).next(text, index, tokens)
             if (next == index) throw IllegalArgumentException("Unrecognized: " + text.substring(index))
             index = next
         }
         return tokens.reversed()
     }
 
-    abstract fun scanNext(text: String, index: Int, result: Deque<*>, listener: n0.a_2): Int
+    abstract fun scanNext(text: String, index: Int, result: Deque<*>, listener: TokenizerChain): Int
 
     companion object {
 
@@ -444,21 +449,21 @@ abstract class CommonUtils {
 
         @JvmStatic
         @Throws(IOException::class)
-        fun parseProtocol(protocol: String): s7.x_2 {
+        fun parseProtocol(protocol: String): Protocol {
             // Only exact lowercase names match; anything else throws IOException.
             return when {
-                protocol == "http/1.0" -> s7.x_2.HTTP_1_0
-                protocol == "http/1.1" -> s7.x_2.HTTP_1_1
-                protocol == "h2_prior_knowledge" -> s7.x_2.H2_PRIOR_KNOWLEDGE
-                protocol == "h2" -> s7.x_2.HTTP_2
-                protocol == "spdy/3.1" -> s7.x_2.SPDY_3
-                protocol == "quic" -> s7.x_2.QUIC
+                protocol == "http/1.0" -> Protocol.HTTP_1_0
+                protocol == "http/1.1" -> Protocol.HTTP_1_1
+                protocol == "h2_prior_knowledge" -> Protocol.H2_PRIOR_KNOWLEDGE
+                protocol == "h2" -> Protocol.HTTP_2
+                protocol == "spdy/3.1" -> Protocol.SPDY_3
+                protocol == "quic" -> Protocol.QUIC
                 else -> throw IOException("Unexpected protocol: $protocol")
             }
         }
 
         @JvmStatic
-        fun findParameterByName(name: x5.f_2?, descriptor: y4.e_2?): y0_2? {
+        fun findParameterByName(name: Name?, descriptor: ClassDescriptor?): y0_2? {
             if (name == null) reportNull(19)
             if (descriptor == null) reportNull(20)
             val constructors = descriptor.q()
@@ -485,14 +490,14 @@ abstract class CommonUtils {
                     v4.h_2.z(original)
                     val builtin = e6.e_2.b(e6.e_2.k(original), h5.e_2.f)
                     if (builtin != null) {
-                        val name = (h5.g_2.a as Map<*, *>)[e6.e_2.g(builtin)] as x5.f_2?
+                        val name = (h5.g_2.a as Map<*, *>)[e6.e_2.g(builtin)] as Name?
                         if (name != null) {
                             return name.b()
                         }
                     }
                 } else if (original is q0_2) {
                     val signature = com.vivoad.e_2.e(original)
-                    val name = if (signature == null) null else g0_2.i[signature] as x5.f_2?
+                    val name = if (signature == null) null else g0_2.i[signature] as Name?
                     if (name != null) {
                         return name.b()
                     }
@@ -530,8 +535,8 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun isSpecialSubtypeOf(classDescriptor: y4.e_2, specialCallableDescriptor: y4.c): Boolean {
-            val superType: w = (specialCallableDescriptor.g_4() as y4.e_2).j()
+        fun isSpecialSubtypeOf(classDescriptor: ClassDescriptor, specialCallableDescriptor: y4.c): Boolean {
+            val superType: KotlinType = (specialCallableDescriptor.g_4() as ClassDescriptor).j()
             var checking = a6.e_2.j(classDescriptor)
             while (checking != null) {
                 if (checking !is j5.c) {
@@ -554,7 +559,7 @@ abstract class CommonUtils {
                     val superConstructor: l0_2? = superType.w0()
                     while (!queue.isEmpty()) {
                         val node = queue.poll()
-                        var current: w = node.a
+                        var current: KotlinType = node.a
                         val constructor: l0_2? = current.w0()
                         if (constructor == null) {
                             p6.g_2.a(3)
@@ -565,7 +570,7 @@ abstract class CommonUtils {
                             throw NullPointerException()
                         }
                         if (constructor != superConstructor) {
-                            for (type in constructor.g() as Collection<w>) {
+                            for (type in constructor.g() as Collection<KotlinType>) {
                                 queue.add(n_2(type, node))
                             }
                             continue
@@ -583,7 +588,7 @@ abstract class CommonUtils {
                                 val effectiveArguments = com.bumptech.glide.d.s(
                                     substitutions.f(parentType.w0(), parentType.i0())
                                 )
-                                current = com.vivoad.c.c(u0_2(effectiveArguments).g(1, current)).b as w
+                                current = com.vivoad.c.c(u0_2(effectiveArguments).g(1, current)).b as KotlinType
                             } else {
                                 val effectiveArguments = substitutions.f(parentType.w0(), parentType.i0())
                                 current = u0_2(effectiveArguments).g(1, current)
@@ -622,8 +627,8 @@ abstract class CommonUtils {
         @JvmStatic
         fun isAccessibleCallable(callable: p4.c): Boolean {
             when (callable) {
-                is m_2 -> {
-                    val property = callable as v_2
+                is PropertyContainer -> {
+                    val property = callable as CallableContainer
                     // A null from k or l means nothing to check, which counts as accessible; only
                     // an explicit false rejects.
                     if (x3.h0_2.k(property)?.isAccessible == false) return false
@@ -631,12 +636,12 @@ abstract class CommonUtils {
                     if (x3.h0_2.l(callable.declaringType)?.isAccessible == false) return false
                 }
 
-                is v_2 -> {
+                is CallableContainer -> {
                     if (x3.h0_2.k(callable)?.isAccessible == false) return false
                     if (x3.h0_2.l(callable.owner)?.isAccessible == false) return false
                 }
 
-                is q -> {
+                is TypedDescriptor -> {
                     if (x3.h0_2.k(callable.container)?.isAccessible == false) return false
                     if (x3.h0_2.l(callable as p4.g_2)?.isAccessible == false) return false
                 }
@@ -733,10 +738,10 @@ abstract class CommonUtils {
 
         @JvmStatic
         fun collectOverriddenGroup(
-            name: x5.f_2?,
+            name: Name?,
             membersFromSupertypes: Collection<*>?,
             membersFromCurrent: Collection<*>?,
-            classDescriptor: y4.e_2?,
+            classDescriptor: ClassDescriptor?,
             errorReporter: k6.l_2?,
             overridingUtil: a6.l_2?,
             forStaticMembers: Boolean
@@ -760,10 +765,10 @@ abstract class CommonUtils {
 
         @JvmStatic
         fun collectOverriddenMembers(
-            name: x5.f_2?,
+            name: Name?,
             membersFromSupertypes: AbstractCollection<*>?,
             membersFromCurrent: Collection<*>?,
-            classDescriptor: y4.e_2?,
+            classDescriptor: ClassDescriptor?,
             errorReporter: k6.l_2?,
             overridingUtil: a6.l_2?
         ): LinkedHashSet<Any> {
@@ -777,7 +782,7 @@ abstract class CommonUtils {
 
         @JvmStatic
         fun collectOverriddenStatic(
-            name: x5.f_2?,
+            name: Name?,
             membersFromSupertypes: Collection<*>?,
             membersFromCurrent: AbstractCollection<*>?,
             classDescriptor: l5.j_2?,

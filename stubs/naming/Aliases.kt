@@ -1,4 +1,0 @@
-// naming.SimpleName is the same simple name as names.Name.
-package naming
-
-typealias SimpleName = names.Name

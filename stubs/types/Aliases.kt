@@ -1,4 +1,0 @@
-// types.TypeRef is kotlin-reflect's KotlinType.
-package types
-
-typealias TypeRef = KotlinType

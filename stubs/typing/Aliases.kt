@@ -1,4 +1,0 @@
-// typing.TypeRef and types.TypeRef are kotlin-reflect's KotlinType.
-package typing
-
-typealias TypeRef = types.KotlinType
