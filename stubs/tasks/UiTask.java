@@ -22,10 +22,10 @@ public final class UiTask implements Runnable {
 
     @Override
     public void run() {
-        if (!(owner.getT() instanceof ImageAdView)) {
+        if (!(owner.getTarget() instanceof ImageAdView)) {
             return;
         }
-        android.view.View view = ((ImageAdView) owner.getT()).view;
+        android.view.View view = ((ImageAdView) owner.getTarget()).view;
         if (what == 14 && value instanceof Drawable) {
             view.setBackground((Drawable) value);
         } else if (view instanceof ImageView && value instanceof Bitmap) {

@@ -78,9 +78,9 @@ import typing.Substitution
 import app.header.StringArrayCollector as ArrayCollector
 
 /**
- * Handler whose behaviour is selected by [type]; [t] holds the object the selected behaviour works on.
+ * Handler whose behaviour is selected by [type]; [target] holds the object the selected behaviour works on.
  */
-class CompositeHandler(val type: Int, var t: Any?) : ResultListener, BitmapListener, DataStream, FusibleStream,
+class CompositeHandler(val type: Int, var target: Any?) : ResultListener, BitmapListener, DataStream, FusibleStream,
     MediaCallback, ImageListener, ClassDataLookup, LoaderFactory, FileEncoder, ByteReader, DescriptorCopyBuilder,
     ArgumentVisitor, Callback<Any?>, Converter<Any?, Any?> {
 
@@ -100,7 +100,7 @@ class CompositeHandler(val type: Int, var t: Any?) : ResultListener, BitmapListe
     constructor(context: Context) : this(0, ContextStore(context))
 
     /**
-     * The type picks the initial value of t: 8 a LoaderState, 17 a JSONObject, 19 the Stack used
+     * The type picks the initial value of target: 8 a LoaderState, 17 a JSONObject, 19 the Stack used
      * by enqueue, and anything else a HashMap.
      */
     constructor(type: Int) : this(
@@ -116,7 +116,7 @@ class CompositeHandler(val type: Int, var t: Any?) : ResultListener, BitmapListe
     override operator fun plusAssign(obj: String?) {
         // Only type 2 reacts, and the argument itself is ignored.
         if (this.type == 2) {
-            (this.t as ExpressionTarget).onValueChanged()
+            (this.target as ExpressionTarget).onValueChanged()
         }
     }
 
@@ -124,13 +124,13 @@ class CompositeHandler(val type: Int, var t: Any?) : ResultListener, BitmapListe
 
     override fun setValueParameters(parameters: List<*>) = this
 
-    override fun build(): CallableSymbol = this.t as SimpleFunctionSymbol
+    override fun build(): CallableSymbol = this.target as SimpleFunctionSymbol
 
     override fun setKind(kind: Int): DescriptorCopyBuilder {
         return this
     }
 
-    override fun collect(collector: StreamCollector, continuation: ResumeHandle): Any? = (this.t as DataStream).collect(collector, continuation)
+    override fun collect(collector: StreamCollector, continuation: ResumeHandle): Any? = (this.target as DataStream).collect(collector, continuation)
 
     override fun markSignatureChange() = this
 
@@ -145,7 +145,7 @@ class CompositeHandler(val type: Int, var t: Any?) : ResultListener, BitmapListe
     override fun lookup(classId: ClassIdentifier): ClassDataEntry? {
         // Returns the first class data found among the deserialized fragments of the package.
         // Other fragment kinds are skipped, and null means no fragment knows the class.
-        for (next in FragmentLookup.packageFragments(this.t as FragmentProvider, classId.parent()) as ArrayList<PackageFragment>) {
+        for (next in FragmentLookup.packageFragments(this.target as FragmentProvider, classId.parent()) as ArrayList<PackageFragment>) {
             if (next is DeserializedFragment) {
                 val classData: ClassDataEntry? = next.classDataLookup.lookup(classId)
                 if (classData != null) return classData
@@ -163,11 +163,11 @@ class CompositeHandler(val type: Int, var t: Any?) : ResultListener, BitmapListe
     override fun onAttributeChanged(name: Name, classId: ClassIdentifier, entryName: Name) { }
 
     override fun build(context: LoaderRegistry): Loader {
-        // Only type 8 uses a LoaderState. Every other type expects t to be Resources and otherwise
+        // Only type 8 uses a LoaderState. Every other type expects target to be Resources and otherwise
         // fails with ClassCastException.
         return when (this.type) {
-            8 -> IndexedLoader(1, this.t as LoaderState)
-            else -> ResourceUriLoader(this.t as Resources, context.build(Uri::class.java, InputStream::class.java))
+            8 -> IndexedLoader(1, this.target as LoaderState)
+            else -> ResourceUriLoader(this.target as Resources, context.build(Uri::class.java, InputStream::class.java))
         }
     }
 
@@ -190,7 +190,7 @@ class CompositeHandler(val type: Int, var t: Any?) : ResultListener, BitmapListe
 
     override fun convert(value: Any?): Any? {
         val body = value as HttpBody?
-        val converted: Any? = (this.t as Converter<Any?, Any?>).convert(body)
+        val converted: Any? = (this.target as Converter<Any?, Any?>).convert(body)
         // A null result from the delegate converter becomes an empty Optional rather than null.
         return Optional.ofNullable(converted)
     }
@@ -199,7 +199,7 @@ class CompositeHandler(val type: Int, var t: Any?) : ResultListener, BitmapListe
 
     override fun encode(model: Any?, file: File?, options: EncodeOptions): Boolean {
         val inputStream = model as InputStream?
-        val pool = this.t as ByteArrayPool
+        val pool = this.target as ByteArrayPool
         // The 64 KiB buffer is borrowed from the pool. It is released on the normal, IOException
         // and rethrow paths alike.
         val buffer = pool.obtain(65536, ByteArray::class.java) as ByteArray
@@ -239,14 +239,14 @@ class CompositeHandler(val type: Int, var t: Any?) : ResultListener, BitmapListe
     }
 
     /**
-     * The failure cause is handed to t, completing it exceptionally.
+     * The failure cause is handed to target, completing it exceptionally.
      */
     override fun onFailure(call: Call<Any?>, cause: Throwable) {
-        (this.t as retrofit2.g_2<Any?>).completeExceptionally(cause)
+        (this.target as retrofit2.g_2<Any?>).completeExceptionally(cause)
     }
 
     fun parseSplitXml(parser: XmlPullParser, result: String): Boolean {
-        val binder = this.t as EngineContext
+        val binder = this.target as EngineContext
         val arrayList: ArrayList<String?> = ArrayList()
         val arrayList2: ArrayList<String?> = ArrayList()
         if (parser.getAttributeValue(null, "uri") == null) {
@@ -313,31 +313,31 @@ class CompositeHandler(val type: Int, var t: Any?) : ResultListener, BitmapListe
         if (byteString.isBalanced()) {
             val size: Int = byteString.size()
             val minLen: Int = depthBin(size)
-            val i: Int = RopeSequence.depthThresholds.get(minLen + 1)
+            val nextThreshold: Int = RopeSequence.depthThresholds.get(minLen + 1)
             // A balanced piece goes straight on the stack when the stack is empty or the top is at
             // least the next threshold up. This keeps sizes on the stack decreasing from bottom to
             // top.
-            if ((this.t as Stack<ByteSequence>).isEmpty() || (this.t as Stack<ByteSequence>).peek().size() >= i) {
-                (this.t as Stack<ByteSequence>).push(byteString)
+            if ((this.target as Stack<ByteSequence>).isEmpty() || (this.target as Stack<ByteSequence>).peek().size() >= nextThreshold) {
+                (this.target as Stack<ByteSequence>).push(byteString)
                 return
             }
-            val i2: Int = RopeSequence.depthThresholds.get(minLen)
+            val threshold: Int = RopeSequence.depthThresholds.get(minLen)
             // merge the smaller pieces on top of the stack before joining the new piece
-            var internalArc = (this.t as Stack<ByteSequence>).pop()
-            while (!(this.t as Stack<ByteSequence>).isEmpty() && (this.t as Stack<ByteSequence>).peek().size() < i2) {
-                internalArc = RopeSequence((this.t as Stack<ByteSequence>).pop(), internalArc)
+            var merged = (this.target as Stack<ByteSequence>).pop()
+            while (!(this.target as Stack<ByteSequence>).isEmpty() && (this.target as Stack<ByteSequence>).peek().size() < threshold) {
+                merged = RopeSequence((this.target as Stack<ByteSequence>).pop(), merged)
             }
-            var internalArc2 = RopeSequence(internalArc, byteString)
+            var rope = RopeSequence(merged, byteString)
             // Keep folding the combined rope into lower entries until the entry below is at least
             // the threshold one bin above the rope's own length.
-            while (!(this.t as Stack<ByteSequence>).isEmpty()) {
-                val i3: Int = depthBin(internalArc2.totalLength) + 1
-                if ((this.t as Stack<ByteSequence>).peek().size() >= RopeSequence.depthThresholds[i3]) {
+            while (!(this.target as Stack<ByteSequence>).isEmpty()) {
+                val nextBin: Int = depthBin(rope.totalLength) + 1
+                if ((this.target as Stack<ByteSequence>).peek().size() >= RopeSequence.depthThresholds[nextBin]) {
                     break
                 }
-                internalArc2 = RopeSequence((this.t as Stack<ByteSequence>).pop(), internalArc2)
+                rope = RopeSequence((this.target as Stack<ByteSequence>).pop(), rope)
             }
-            (this.t as Stack<ByteSequence>).push(internalArc2)
+            (this.target as Stack<ByteSequence>).push(rope)
         } else if (byteString is RopeSequence) {
             enqueue(byteString.left)
             enqueue(byteString.right)
@@ -353,14 +353,14 @@ class CompositeHandler(val type: Int, var t: Any?) : ResultListener, BitmapListe
         if (!TextUtils.isEmpty(deviceId) && "0" != deviceId) {
             return deviceId
         }
-        return (this.t as SharedPreferences).getString("device_id", "0")
+        return (this.target as SharedPreferences).getString("device_id", "0")
     }
 
     fun put(key: String?, value: Any?) {
         // Failures from JSONObject.put, such as a null key or a non-finite number, are swallowed
         // and the entry is dropped.
         try {
-            (this.t as JSONObject).put(key, value)
+            (this.target as JSONObject).put(key, value)
         } catch (unused: java.lang.Exception) {
             val context: Context? = DeviceManager.appContext
         }
@@ -372,7 +372,7 @@ class CompositeHandler(val type: Int, var t: Any?) : ResultListener, BitmapListe
 
     @Throws(IOException::class)
     override fun readUInt8(): Short {
-        val read: Int = (this.t as InputStream).read()
+        val read: Int = (this.target as InputStream).read()
         // The value returned is always 0..255. End of stream throws instead of returning -1.
         if (read != -1) {
             return read.toShort()
@@ -385,7 +385,7 @@ class CompositeHandler(val type: Int, var t: Any?) : ResultListener, BitmapListe
         var total = 0
         var read = 0
         while (total < byteCount) {
-            read = (this.t as InputStream).read(buffer, total, byteCount - total)
+            read = (this.target as InputStream).read(buffer, total, byteCount - total)
             if (read == -1) {
                 break
             }
@@ -401,7 +401,7 @@ class CompositeHandler(val type: Int, var t: Any?) : ResultListener, BitmapListe
 
     @Throws(IOException::class)
     override fun skip(byteCount: Long): Long {
-        val stream = this.t as InputStream
+        val stream = this.target as InputStream
         if (byteCount < 0L) {
             return 0L
         }
@@ -424,10 +424,10 @@ class CompositeHandler(val type: Int, var t: Any?) : ResultListener, BitmapListe
     }
 
     /**
-     * The whole Response, including unsuccessful HTTP statuses, completes t normally.
+     * The whole Response, including unsuccessful HTTP statuses, completes target normally.
      */
     override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
-        (this.t as retrofit2.g_2<Any?>).complete(response)
+        (this.target as retrofit2.g_2<Any?>).complete(response)
     }
 
     override fun setSubstitution(substitution: Substitution): DescriptorCopyBuilder = this
@@ -446,7 +446,7 @@ class CompositeHandler(val type: Int, var t: Any?) : ResultListener, BitmapListe
                 BitmapUtils.runOnUiThread(msg)
             }
             else -> {
-                val t = t as ImageAdView
+                val t = target as ImageAdView
                 if (drawable != null) {
                     // The foreground blur goes out as task 13 and the background drawable as task
                     // 14. Each is posted only if blurring produced a bitmap.
