@@ -11,21 +11,21 @@ import android.text.TextUtils
 import android.util.Log
 import annotated.AnnotationSet
 import app.metadata.ArgumentVisitor
-import app.metadata.ArrayVisitor as ArrayArgumentVisitor
+import app.metadata.ArrayVisitor
 import async.ResumeHandle
-import kotlin.coroutines.CoroutineContext as TaskContext
+import kotlin.coroutines.CoroutineContext
 import bytes.ByteSequence
 import bytes.RopeSequence
 import com.zk.adengine.lk_expression.ExpressionTarget
 import com.zk.adengine.lk_expression.ResultListener
 import com.zk.adengine.lk_expression.UriExpression
-import com.zk.adengine.lk_sdk.AdEngine as EngineContext
+import com.zk.adengine.lk_sdk.AdEngine
 import app.constants.ClassLiteral
 import descriptors.CallableSymbol
 import descriptors.DeclarationOwner
 import descriptors.DescriptorCopyBuilder
 import descriptors.FragmentLookup
-import app.provider.PackageProvider as FragmentProvider
+import app.provider.PackageProvider
 import app.packages.PackageFragment
 import deserialization.ClassDataEntry
 import deserialization.ClassDataLookup
@@ -36,7 +36,7 @@ import encoding.FileEncoder
 import fragments.DeserializedFragment
 import headers.ByteReader
 import headers.EndOfStreamException
-import okhttp3.ResponseBody as HttpBody
+import okhttp3.ResponseBody
 import imaging.BitmapUtils
 import images.BitmapListener
 import java.io.File
@@ -51,11 +51,11 @@ import java.util.Optional
 import java.util.Stack
 import listeners.ImageListener
 import loaders.IndexedLoader
-import app.loader.ModelLoader as Loader
-import app.loader.ModelLoaderFactory as LoaderFactory
+import app.loader.ModelLoader
+import app.loader.ModelLoaderFactory
 import app.loader.LoaderRegistry
 import loaders.LoaderState
-import app.loader.AssetUriLoader as ResourceUriLoader
+import app.loader.AssetUriLoader
 import media.MediaCallback
 import modifiers.VisibilityKind
 import app.naming.ClassIdentifier
@@ -75,13 +75,13 @@ import symbols.SimpleFunctionSymbol
 import tasks.UiTask
 import types.KotlinType
 import typing.Substitution
-import app.header.StringArrayCollector as ArrayCollector
+import app.header.StringArrayCollector
 
 /**
  * Handler whose behaviour is selected by [type]; [target] holds the object the selected behaviour works on.
  */
 class CompositeHandler(val type: Int, var target: Any?) : ResultListener, BitmapListener, DataStream, FusibleStream,
-    MediaCallback, ImageListener, ClassDataLookup, LoaderFactory, FileEncoder, ByteReader, DescriptorCopyBuilder,
+    MediaCallback, ImageListener, ClassDataLookup, ModelLoaderFactory, FileEncoder, ByteReader, DescriptorCopyBuilder,
     ArgumentVisitor, Callback<Any?>, Converter<Any?, Any?> {
 
     companion object {
@@ -145,7 +145,7 @@ class CompositeHandler(val type: Int, var target: Any?) : ResultListener, Bitmap
     override fun lookup(classId: ClassIdentifier): ClassDataEntry? {
         // Returns the first class data found among the deserialized fragments of the package.
         // Other fragment kinds are skipped, and null means no fragment knows the class.
-        for (next in FragmentLookup.packageFragments(this.target as FragmentProvider, classId.parent()) as ArrayList<PackageFragment>) {
+        for (next in FragmentLookup.packageFragments(this.target as PackageProvider, classId.parent()) as ArrayList<PackageFragment>) {
             if (next is DeserializedFragment) {
                 val classData: ClassDataEntry? = next.classDataLookup.lookup(classId)
                 if (classData != null) return classData
@@ -154,7 +154,7 @@ class CompositeHandler(val type: Int, var target: Any?) : ResultListener, Bitmap
         return null
     }
 
-    override fun fuse(context: TaskContext, capacity: Int, overflowMode: Int): FusibleStream = StreamFusion.fuse(this, context, capacity, overflowMode)
+    override fun fuse(context: CoroutineContext, capacity: Int, overflowMode: Int): FusibleStream = StreamFusion.fuse(this, context, capacity, overflowMode)
 
     fun visitEnd() { }
 
@@ -162,20 +162,20 @@ class CompositeHandler(val type: Int, var target: Any?) : ResultListener, Bitmap
 
     override fun onAttributeChanged(name: Name, classId: ClassIdentifier, entryName: Name) { }
 
-    override fun build(context: LoaderRegistry): Loader {
+    override fun build(context: LoaderRegistry): ModelLoader {
         // Only type 8 uses a LoaderState. Every other type expects target to be Resources and otherwise
         // fails with ClassCastException.
         return when (this.type) {
             8 -> IndexedLoader(1, this.target as LoaderState)
-            else -> ResourceUriLoader(this.target as Resources, context.build(Uri::class.java, InputStream::class.java))
+            else -> AssetUriLoader(this.target as Resources, context.build(Uri::class.java, InputStream::class.java))
         }
     }
 
     override fun lookupPropertyFor(classId: ClassIdentifier, name: Name): ArgumentVisitor? = null
 
-    override fun onArrayProperty(name: Name): ArrayArgumentVisitor? {
+    override fun onArrayProperty(name: Name): ArrayVisitor? {
         // Only the array argument named "b" is collected. Every other array is skipped.
-        return if ("b" == name.b()) ArrayCollector(this, 2) else null
+        return if ("b" == name.b()) StringArrayCollector(this, 2) else null
     }
 
     override fun onPropertyUpdated(name: Name, childName: ClassLiteral) { }
@@ -189,7 +189,7 @@ class CompositeHandler(val type: Int, var target: Any?) : ResultListener, Bitmap
     override fun setVisibility(visibility: VisibilityKind) = this
 
     override fun convert(value: Any?): Any? {
-        val body = value as HttpBody?
+        val body = value as ResponseBody?
         val converted: Any? = (this.target as Converter<Any?, Any?>).convert(body)
         // A null result from the delegate converter becomes an empty Optional rather than null.
         return Optional.ofNullable(converted)
@@ -246,7 +246,7 @@ class CompositeHandler(val type: Int, var target: Any?) : ResultListener, Bitmap
     }
 
     fun parseSplitXml(parser: XmlPullParser, result: String): Boolean {
-        val binder = this.target as EngineContext
+        val binder = this.target as AdEngine
         val arrayList: ArrayList<String?> = ArrayList()
         val arrayList2: ArrayList<String?> = ArrayList()
         if (parser.getAttributeValue(null, "uri") == null) {
