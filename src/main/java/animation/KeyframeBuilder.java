@@ -25,20 +25,20 @@ public abstract class KeyframeBuilder {
     public final com.bytedance.adsdk.ugeno.z.d target;
     public final Map valueMap;
 
-    public abstract void addKeyframe(float f, String str);
+    public abstract void addKeyframe(float fraction, String value);
 
     public abstract void addStartKeyframe();
 
     public abstract TypeEvaluator createEvaluator();
 
-    public KeyframeBuilder(Context context, com.bytedance.adsdk.ugeno.z.d target, String str, Map map) {
+    public KeyframeBuilder(Context context, com.bytedance.adsdk.ugeno.z.d target, String propertyName, Map valueMap) {
         this.context = context;
-        this.propertyName = str;
-        this.valueMap = map;
+        this.propertyName = propertyName;
+        this.valueMap = valueMap;
         this.holders = new ArrayList();
         this.keyframes = new ArrayList();
         // The property name is resolved to a type once, and subclasses switch on that type.
-        this.propertyType = k_2.a(str);
+        this.propertyType = k_2.a(propertyName);
         this.target = target;
     }
 
@@ -46,11 +46,11 @@ public abstract class KeyframeBuilder {
      * Each call appends to holders and keyframes, so call it once per builder.
      */
     public ArrayList buildHolders() {
-        String c = k_2.c(this.propertyType);
+        String name = k_2.c(this.propertyType);
         buildKeyframes();
-        PropertyValuesHolder ofKeyframe = PropertyValuesHolder.ofKeyframe(c, (Keyframe[]) this.keyframes.toArray(new Keyframe[0]));
-        ofKeyframe.setEvaluator(createEvaluator());
-        this.holders.add(ofKeyframe);
+        PropertyValuesHolder holder = PropertyValuesHolder.ofKeyframe(name, (Keyframe[]) this.keyframes.toArray(new Keyframe[0]));
+        holder.setEvaluator(createEvaluator());
+        this.holders.add(holder);
         return this.holders;
     }
 

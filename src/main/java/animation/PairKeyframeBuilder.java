@@ -27,42 +27,42 @@ public final class PairKeyframeBuilder extends KeyframeBuilder {
 
     @Override // animation.KeyframeBuilder
     public final ArrayList buildHolders() {
-        String c = k_2.c(this.propertyType);
+        String name = k_2.c(this.propertyType);
         buildKeyframes();
-        PropertyValuesHolder ofKeyframe = PropertyValuesHolder.ofKeyframe(c.concat("X"), (Keyframe[]) this.keyframes.toArray(new Keyframe[0]));
-        this.holders.add(ofKeyframe);
-        PropertyValuesHolder ofKeyframe2 = PropertyValuesHolder.ofKeyframe(c.concat("Y"), (Keyframe[]) this.yKeyframes.toArray(new Keyframe[0]));
-        this.holders.add(ofKeyframe2);
+        PropertyValuesHolder xHolder = PropertyValuesHolder.ofKeyframe(name.concat("X"), (Keyframe[]) this.keyframes.toArray(new Keyframe[0]));
+        this.holders.add(xHolder);
+        PropertyValuesHolder yHolder = PropertyValuesHolder.ofKeyframe(name.concat("Y"), (Keyframe[]) this.yKeyframes.toArray(new Keyframe[0]));
+        this.holders.add(yHolder);
         // Both holders share one FloatEvaluator, and createEvaluator is not consulted here.
         FloatEvaluator floatEvaluator = new FloatEvaluator();
-        ofKeyframe.setEvaluator(floatEvaluator);
-        ofKeyframe2.setEvaluator(floatEvaluator);
+        xHolder.setEvaluator(floatEvaluator);
+        yHolder.setEvaluator(floatEvaluator);
         return this.holders;
     }
 
     @Override // animation.KeyframeBuilder
     public final void addStartKeyframe() {
-        Keyframe keyframe = null;
-        Keyframe keyframe2;
+        Keyframe xKeyframe = null;
+        Keyframe yKeyframe;
         // Unmapped types add nothing, so neither list gets a fraction-0 entry.
         switch (PairTypeMap.indexMap[EnumOrdinals.ordinal(this.propertyType)]) {
             case 1:
-                keyframe = Keyframe.ofFloat(0.0f, this.target.xz());
-                keyframe2 = Keyframe.ofFloat(0.0f, this.target.ns());
+                xKeyframe = Keyframe.ofFloat(0.0f, this.target.xz());
+                yKeyframe = Keyframe.ofFloat(0.0f, this.target.ns());
                 break;
             case 2:
-                keyframe = Keyframe.ofFloat(0.0f, this.target.p());
-                keyframe2 = Keyframe.ofFloat(0.0f, this.target.i());
+                xKeyframe = Keyframe.ofFloat(0.0f, this.target.p());
+                yKeyframe = Keyframe.ofFloat(0.0f, this.target.i());
                 break;
             default:
-                keyframe2 = null;
+                yKeyframe = null;
                 break;
         }
-        if (keyframe != null) {
-            this.keyframes.add(keyframe);
+        if (xKeyframe != null) {
+            this.keyframes.add(xKeyframe);
         }
-        if (keyframe2 != null) {
-            this.yKeyframes.add(keyframe2);
+        if (yKeyframe != null) {
+            this.yKeyframes.add(yKeyframe);
         }
     }
 
@@ -72,26 +72,26 @@ public final class PairKeyframeBuilder extends KeyframeBuilder {
     }
 
     @Override // animation.KeyframeBuilder
-    public final void addKeyframe(float f, String str) {
+    public final void addKeyframe(float fraction, String value) {
         Context context = this.context;
         // The value must be a JSON array of exactly two entries, such as "[10, 20]". Anything else
         // is skipped, so the X and Y lists keep equal lengths. optDouble turns a non-numeric entry
         // into NaN.
-        if (!TextUtils.isEmpty(str)) {
+        if (!TextUtils.isEmpty(value)) {
             try {
-                JSONArray array = new JSONArray(str);
+                JSONArray array = new JSONArray(value);
                 if (array.length() == 2) {
-                    float optDouble = (float) array.optDouble(0);
-                    float optDouble2 = (float) array.optDouble(1);
+                    float x = (float) array.optDouble(0);
+                    float y = (float) array.optDouble(1);
                     // For type 1 both values are in dp and are converted to pixels.
                     if (this.propertyType == 1) {
-                        optDouble = DisplayUtils.dpToPx(context, optDouble);
-                        optDouble2 = DisplayUtils.dpToPx(context, optDouble2);
+                        x = DisplayUtils.dpToPx(context, x);
+                        y = DisplayUtils.dpToPx(context, y);
                     }
-                    Keyframe ofFloat = Keyframe.ofFloat(f, optDouble);
-                    this.keyframes.add(ofFloat);
-                    Keyframe ofFloat2 = Keyframe.ofFloat(f, optDouble2);
-                    this.yKeyframes.add(ofFloat2);
+                    Keyframe xKeyframe = Keyframe.ofFloat(fraction, x);
+                    this.keyframes.add(xKeyframe);
+                    Keyframe yKeyframe = Keyframe.ofFloat(fraction, y);
+                    this.yKeyframes.add(yKeyframe);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -99,8 +99,8 @@ public final class PairKeyframeBuilder extends KeyframeBuilder {
         }
     }
 
-    public PairKeyframeBuilder(Context context, com.bytedance.adsdk.ugeno.z.d target, String str, Map map) {
-        super(context, target, str, map);
+    public PairKeyframeBuilder(Context context, com.bytedance.adsdk.ugeno.z.d target, String propertyName, Map valueMap) {
+        super(context, target, propertyName, valueMap);
         this.yKeyframes = new ArrayList();
     }
 }

@@ -10,15 +10,14 @@ public abstract class PairTypeMap {
     public static final int[] indexMap;
 
     static {
-        int[] iArr = new int[EnumOrdinals.values(14).length];
-        indexMap = iArr;
+        indexMap = new int[EnumOrdinals.values(14).length];
         try {
-            iArr[0] = 1;
-        } catch (NoSuchFieldError unused) {
+            indexMap[0] = 1;
+        } catch (NoSuchFieldError ignored) {
         }
         try {
             indexMap[6] = 2;
-        } catch (NoSuchFieldError unused2) {
+        } catch (NoSuchFieldError ignored) {
         }
     }
 }

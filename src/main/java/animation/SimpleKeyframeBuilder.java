@@ -6,6 +6,7 @@ import android.animation.IntEvaluator;
 import android.animation.Keyframe;
 import android.animation.TypeEvaluator;
 import android.content.Context;
+import android.graphics.Color;
 
 import app.shape.ShapeUtils;
 import app.util.TypeUtilsKt;
@@ -23,9 +24,9 @@ import java.util.Map;
 public final class SimpleKeyframeBuilder extends KeyframeBuilder {
     public final int kind;
 
-    public SimpleKeyframeBuilder(Context context, com.bytedance.adsdk.ugeno.z.d target, String str, Map map, int i) {
-        super(context, target, str, map);
-        this.kind = i;
+    public SimpleKeyframeBuilder(Context context, com.bytedance.adsdk.ugeno.z.d target, String propertyName, Map valueMap, int kind) {
+        super(context, target, propertyName, valueMap);
+        this.kind = kind;
     }
 
     @Override // animation.KeyframeBuilder
@@ -34,7 +35,7 @@ public final class SimpleKeyframeBuilder extends KeyframeBuilder {
         // at fraction 0, before the listed values.
         switch (this.kind) {
             case 0:
-                Keyframe ofFloat;
+                Keyframe keyframe;
                 float t;
                 // The case numbers come from KeyframeTypeMap. A type with no entry there starts
                 // from 0.0f.
@@ -70,15 +71,15 @@ public final class SimpleKeyframeBuilder extends KeyframeBuilder {
                         t = 0.0f;
                         break;
                 }
-                ofFloat = Keyframe.ofFloat(0.0f, t);
-                this.keyframes.add(ofFloat);
+                keyframe = Keyframe.ofFloat(0.0f, t);
+                this.keyframes.add(keyframe);
                 return;
             // Int keyframes get a start value only for colors (type 11). Other int properties get
             // no start keyframe.
             default:
                 if (this.propertyType == 11) {
-                    Keyframe ofInt = Keyframe.ofInt(0.0f, this.target.iu());
-                    this.keyframes.add(ofInt);
+                    Keyframe colorKeyframe = Keyframe.ofInt(0.0f, this.target.iu());
+                    this.keyframes.add(colorKeyframe);
                     return;
                 }
                 return;
@@ -98,28 +99,27 @@ public final class SimpleKeyframeBuilder extends KeyframeBuilder {
     }
 
     @Override // animation.KeyframeBuilder
-    public final void addKeyframe(float f, String str) {
-        Keyframe ofInt;
+    public final void addKeyframe(float fraction, String value) {
+        Keyframe keyframe;
         switch (this.kind) {
             case 0:
                 // Translations and type 12 are given in dp and converted to pixels. Text that does
                 // not parse becomes 0.
                 if (this.propertyName.startsWith("translate") || this.propertyType == 12) {
-                    ofInt = Keyframe.ofFloat(f, DisplayUtils.dpToPx(this.context, TypeUtilsKt.parseFloatOrDefault(0.0f, str)));
+                    keyframe = Keyframe.ofFloat(fraction, DisplayUtils.dpToPx(this.context, TypeUtilsKt.parseFloatOrDefault(0.0f, value)));
                 } else {
-                    ofInt = Keyframe.ofFloat(f, TypeUtilsKt.parseFloatOrDefault(0.0f, str));
+                    keyframe = Keyframe.ofFloat(fraction, TypeUtilsKt.parseFloatOrDefault(0.0f, value));
                 }
-                this.keyframes.add(ofInt);
+                this.keyframes.add(keyframe);
                 return;
             default:
                 if (this.propertyType == 11) {
-                    // A color that does not parse falls back to opaque black (-16777216 is
-                    // 0xFF000000).
-                    ofInt = Keyframe.ofInt(f, ShapeUtils.parseColor(str, -16777216));
+                    // A color that does not parse falls back to opaque black.
+                    keyframe = Keyframe.ofInt(fraction, ShapeUtils.parseColor(value, Color.BLACK));
                 } else {
-                    ofInt = Keyframe.ofInt(f, TypeUtilsKt.parseIntOrDefault(str, 0));
+                    keyframe = Keyframe.ofInt(fraction, TypeUtilsKt.parseIntOrDefault(value, 0));
                 }
-                this.keyframes.add(ofInt);
+                this.keyframes.add(keyframe);
                 return;
         }
     }
