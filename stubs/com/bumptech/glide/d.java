@@ -1,13 +1,8 @@
-// Stands for a bundled library's shared static helpers: lazy values (m), capturing substitution (s), Lottie layer parsing (p).
+// Stands for a bundled library's shared static helpers: capturing substitution (s), Lottie layer parsing (p).
 package com.bumptech.glide;
 
 public final class d {
     private d() {
-    }
-
-    /** A value computed once, on first use (lazy). */
-    public static kotlin.Lazy<Object> m(kotlin.jvm.functions.Function0<Object> initializer) {
-        return kotlin.LazyKt.lazy(initializer);
     }
 
     /** Reads one layer object; only its index (ind) and type (ty) are kept here. */

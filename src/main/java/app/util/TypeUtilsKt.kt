@@ -81,8 +81,8 @@ fun <T : Any> createAnnotationInstance(
     args: Map<String, Any>,
     methods: List<Method>
 ): T {
-    val lazyFromValues = d.m(c(0, args))
-    val lazyFromClassAndValues = d.m(t0_2(14, annotationClass, args))
+    val lazyFromValues = lazy(c(0, args))
+    val lazyFromClassAndValues = lazy(t0_2(14, annotationClass, args))
     val handler = b(annotationClass, args, lazyFromClassAndValues, lazyFromValues, methods)
 
     // The proxy implements only annotationClass, so the unchecked cast holds, and every method
