@@ -1,11 +1,9 @@
 // Stand-in for the vivo ad SDK's shared helper class (plugin switch, device brand and manufacturer,
-// media-type parsing, null-safe compare); the bundled type classes extend it as their base.
+// null-safe compare); the bundled type classes extend it as their base.
 package com.vivoad;
 
 import android.content.Context;
 import android.os.Build;
-
-import okhttp3.MediaType;
 
 public class AdSdkCompat {
     /** Whether the SDK runs from its downloadable plugin; the stand-in has none. */
@@ -21,10 +19,6 @@ public class AdSdkCompat {
     /** The loaded plugin's entry object; none without a plugin. */
     public static Object getPluginInstance(Context context) {
         return null;
-    }
-
-    public static MediaType toMediaType(String value) {
-        return MediaType.get(value);
     }
 
     /** The lower-cased device manufacturer, "unknown" when it cannot be read. */

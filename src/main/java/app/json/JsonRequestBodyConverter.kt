@@ -1,6 +1,6 @@
 package app.json
 
-import com.vivoad.AdSdkCompat
+import okhttp3.MediaType.Companion.toMediaType
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonWriter
 import okhttp3.MediaType
@@ -24,6 +24,6 @@ class JsonRequestBodyConverter(private val adapter: JsonAdapter<Any?>) : Convert
          * Parsed once and shared by every request body this converter creates.
          */
         private val MEDIA_TYPE: MediaType =
-            AdSdkCompat.toMediaType("application/json; charset=UTF-8")
+            "application/json; charset=UTF-8".toMediaType()
     }
 }
