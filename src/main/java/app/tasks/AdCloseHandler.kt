@@ -3,7 +3,7 @@ package app.tasks
 import android.app.Activity
 import android.app.Application
 
-// kind 6: when the activity that showed the interstitial is destroyed, its ActivityTracker is
+// When the activity that showed the interstitial is destroyed, its ActivityTracker is
 // unregistered from the application.
 class AdCloseHandler(
     private val kind: Int,
