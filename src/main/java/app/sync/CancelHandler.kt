@@ -4,18 +4,18 @@ package app.sync
  * Runs as a cancellation handler; cause is never read, and kind alone picks the branch.
  */
 class CancelHandler(
-    private val semaphore: k7.d,
-    source: k7.c,
+    private val mutex: k7.MutexImpl,
+    source: k7.CancellableContinuationWithOwner,
     private val kind: Int,
 ) : Function1<Throwable?, Unit> {
     override fun invoke(cause: Throwable?) {
         when (kind) {
-            0 -> semaphore.c(null)
+            0 -> mutex.unlock(null)
             else -> {
-                // For any non-zero kind, g is reset on semaphore before c runs, so c sees the
-                // cleared value.
-                k7.d.g.set(semaphore, null)
-                semaphore.c(null)
+                // For any non-zero kind, the owner is reset on mutex before unlock runs, so unlock
+                // sees the cleared value.
+                k7.MutexImpl.ownerUpdater.set(mutex, null)
+                mutex.unlock(null)
             }
         }
     }
