@@ -3,10 +3,10 @@ package retrofit2;
 
 import java.util.concurrent.CompletableFuture;
 
-public final class g_2<T> extends CompletableFuture<T> {
+public final class CallCancelCompletableFuture<T> extends CompletableFuture<T> {
     public final Call<?> call;
 
-    public g_2(Call<?> call) {
+    public CallCancelCompletableFuture(Call<?> call) {
         this.call = call;
     }
 

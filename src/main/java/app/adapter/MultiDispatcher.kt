@@ -67,7 +67,7 @@ import retrofit2.Call
 import retrofit2.CallAdapter
 import retrofit2.Callback
 import retrofit2.Response
-import retrofit2.g_2
+import retrofit2.CallCancelCompletableFuture
 
 class MultiDispatcher : ModelLoaderFactory, LocalUriFetcherFactory<Any?>, AssetFdFetcher, EventHandler, ArgumentVisitor, ClassResolver, InputListener, CallAdapter<Any?, Any?>, Callback<Any?> {
 
@@ -124,7 +124,7 @@ class MultiDispatcher : ModelLoaderFactory, LocalUriFetcherFactory<Any?>, AssetF
      * The future is returned at once and is completed by the callback when the call finishes.
      */
     override fun adapt(call: Call<Any?>): Any? {
-        val future = g_2<Any?>(call)
+        val future = CallCancelCompletableFuture<Any?>(call)
         call.enqueue(DispatchCallback(12, future))
         return future
     }
@@ -184,7 +184,7 @@ class MultiDispatcher : ModelLoaderFactory, LocalUriFetcherFactory<Any?>, AssetF
         return null
     }
 
-    override fun lookupPropertyFor(classId: ClassIdentifier, traceWrapper: Name): ArgumentVisitor? {
+    override fun lookupPropertyFor(classId: ClassIdentifier, name: Name): ArgumentVisitor? {
         return null
     }
 

@@ -242,7 +242,7 @@ class CompositeHandler(val type: Int, var target: Any?) : ResultListener, Bitmap
      * The failure cause is handed to target, completing it exceptionally.
      */
     override fun onFailure(call: Call<Any?>, cause: Throwable) {
-        (this.target as retrofit2.g_2<Any?>).completeExceptionally(cause)
+        (this.target as retrofit2.CallCancelCompletableFuture<Any?>).completeExceptionally(cause)
     }
 
     fun parseSplitXml(parser: XmlPullParser, result: String): Boolean {
@@ -427,7 +427,7 @@ class CompositeHandler(val type: Int, var target: Any?) : ResultListener, Bitmap
      * The whole Response, including unsuccessful HTTP statuses, completes target normally.
      */
     override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
-        (this.target as retrofit2.g_2<Any?>).complete(response)
+        (this.target as retrofit2.CallCancelCompletableFuture<Any?>).complete(response)
     }
 
     override fun setSubstitution(substitution: Substitution): DescriptorCopyBuilder = this
