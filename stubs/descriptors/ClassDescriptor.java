@@ -1,7 +1,7 @@
 // Stands for kotlin-reflect's ClassDescriptor (it extends app.descriptors.ClassDescriptor).
 package descriptors;
 
-public interface ClassDescriptor extends y4.h_2, app.descriptors.ClassDescriptor {
+public interface ClassDescriptor extends descriptors.ClassifierDescriptorWithTypeParameters, app.descriptors.ClassDescriptor {
     /** The class kind code (getKind). */
     int h0();
 
@@ -9,5 +9,5 @@ public interface ClassDescriptor extends y4.h_2, app.descriptors.ClassDescriptor
     java.util.Collection<?> q();
 
     /** The default type (getDefaultType). */
-    o6.a0_2 j();
+    types.SimpleType j();
 }

@@ -16,5 +16,5 @@ public interface TypeParameterDescriptor extends ClassifierDescriptor {
     List<KotlinType> getUpperBounds();
 
     /** The default type (getDefaultType). */
-    o6.a0_2 j();
+    types.SimpleType j();
 }

@@ -9,7 +9,7 @@ public final class b {
     }
 
     /** From a dotted name (byFqNameWithoutInnerClasses). */
-    public static b c(x5.c fqName) {
+    public static b c(names.FqName fqName) {
         return new b(fqName.b().replace('.', '/'));
     }
 

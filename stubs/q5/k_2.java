@@ -10,6 +10,6 @@ public class k_2 extends l_2 {
 
     /** Stands for kotlin-reflect's JvmPrimitiveType: e() is the wrapper class's name. */
     public interface PrimitiveType {
-        x5.c e();
+        names.FqName e();
     }
 }

@@ -5,13 +5,13 @@ import java.util.List;
 
 public abstract class KotlinType {
     /** The type's constructor (getConstructor). */
-    public abstract o6.l0_2 w0();
+    public abstract types.TypeConstructor w0();
 
     /** The type's arguments (getArguments). */
     public abstract List<TypeProjection> i0();
 
     /** The unwrapped type (unwrap). */
-    public abstract o6.y0_2 z0();
+    public abstract types.UnwrappedType z0();
 
     /** Whether the type is marked nullable (isMarkedNullable). */
     public abstract boolean x0();
@@ -22,7 +22,7 @@ public abstract class KotlinType {
     /** The type's attributes (getAttributes). */
     public abstract Object o0();
 
-    public o6.l0_2 getConstructor() {
+    public types.TypeConstructor getConstructor() {
         return w0();
     }
 }

@@ -1,7 +1,7 @@
 // Stands for kotlin-reflect's TypeProjectionImpl: a projection kind and a type.
 package types;
 
-public class TypeProjectionImpl extends o6.o0_2 {
+public class TypeProjectionImpl extends types.TypeProjectionBase {
     public final int kind;
     public final KotlinType type;
 

@@ -2,5 +2,5 @@
 package z4;
 
 public interface b {
-    x5.c b();
+    names.FqName b();
 }

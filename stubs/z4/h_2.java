@@ -3,7 +3,7 @@ package z4;
 
 public interface h_2 extends Iterable<b> {
     /** The annotation with this class name, if any (findAnnotation). */
-    b f(x5.c fqName);
+    b f(names.FqName fqName);
 
     boolean isEmpty();
 }

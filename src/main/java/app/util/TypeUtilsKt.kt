@@ -17,13 +17,13 @@ import h6.p_2
 import java.io.IOException
 import java.lang.reflect.Method
 import java.lang.reflect.Proxy
-import o6.a0_2
-import o6.f0
-import o6.l0_2
+import types.SimpleType
+import types.StarProjectionImpl
+import types.TypeConstructor
 import types.TypeProjectionImpl
 import types.KotlinType
-import o6.w0_2
-import o6.y0_2
+import types.TypeUtils
+import types.UnwrappedType
 import org.json.JSONException
 import org.json.JSONObject
 import q0.b0_2
@@ -31,7 +31,7 @@ import q0.c0_2
 import t4.b
 import t4.c
 import descriptors.ClassDescriptor
-import y4.h_2
+import descriptors.ClassifierDescriptorWithTypeParameters
 import descriptors.TypeParameterDescriptor
 
 fun hasLetter(string: String): Boolean {
@@ -54,13 +54,13 @@ fun KotlinType.asOutProjection(): TypeProjectionImpl {
  * Returns true if the constructor of this type is [constructor], or if the type of some
  * argument (not a star projection and not bound to one of [visitedTypeConstructors]) contains it.
  */
-fun KotlinType.containsTypeConstructor(constructor: l0_2, visitedTypeConstructors: Set<TypeParameterDescriptor>?): Boolean {
+fun KotlinType.containsTypeConstructor(constructor: TypeConstructor, visitedTypeConstructors: Set<TypeParameterDescriptor>?): Boolean {
     // visitedTypeConstructors stops recursion into arguments bound to parameters already being
     // visited. Without it, a self-referential bound such as T : Comparable<T> could recurse
     // indefinitely.
     return if (w0() == constructor) true else {
         val ctc = w0().f()
-        val typeParamDescriptors = (ctc as? h_2)?.k()
+        val typeParamDescriptors = (ctc as? ClassifierDescriptorWithTypeParameters)?.k()
         i0().withIndex().any { (index, projection) ->
             val typeParameterDescriptor = typeParamDescriptors?.getOrNull(index)
             if (typeParameterDescriptor != null && visitedTypeConstructors != null &&
@@ -106,7 +106,7 @@ fun createProjection(type: KotlinType, projectionKind: Int, typeParameterDescrip
  * and [baseType] itself are skipped.
  */
 fun KotlinType.collectReferencedTypeParameters(
-    baseType: a0_2,
+    baseType: SimpleType,
     result: LinkedHashSet<TypeParameterDescriptor>,
     visitedTypeConstructors: Set<TypeParameterDescriptor>?
 ) {
@@ -122,7 +122,7 @@ fun KotlinType.collectReferencedTypeParameters(
         }
 
         else -> {
-            val typeParamDescriptors = (ctc as? h_2)?.k()
+            val typeParamDescriptors = (ctc as? ClassifierDescriptorWithTypeParameters)?.k()
             i0().withIndex().forEach { (index, projection) ->
                 val typeParameterDescriptor = typeParamDescriptors?.getOrNull(index)
                 if (typeParameterDescriptor != null && visitedTypeConstructors != null &&
@@ -204,7 +204,7 @@ fun TypeParameterDescriptor.getFirstUpperBound(): KotlinType =
  * Whether some upper bound of [typeParameter] contains the type parameter's own type constructor
  * and, if [supperBound] is given, has [supperBound] as its constructor.
  */
-fun hasUpperBoundOf(typeParameter: TypeParameterDescriptor, supperBound: l0_2?, visitedTypeConstructors: Set<TypeParameterDescriptor>?): Boolean =
+fun hasUpperBoundOf(typeParameter: TypeParameterDescriptor, supperBound: TypeConstructor?, visitedTypeConstructors: Set<TypeParameterDescriptor>?): Boolean =
     typeParameter.upperBounds.any { bound: KotlinType ->
         bound.containsTypeConstructor(typeParameter.j().w0(), visitedTypeConstructors) && (supperBound == null || bound.w0() == supperBound)
     }
@@ -214,8 +214,8 @@ fun hasUpperBoundOf(typeParameter: TypeParameterDescriptor, supperBound: l0_2?, 
  *
  * @receiver: KotlinType type
  */
-fun KotlinType.makeNullable(): y0_2 {
-    return w0_2.g(this, true)
+fun KotlinType.makeNullable(): UnwrappedType {
+    return TypeUtils.g(this, true)
 }
 
 
@@ -233,43 +233,43 @@ fun CoroutineContext.Element.getElementOrEmpty(key: CoroutineContext.Key<*>): Co
  */
 fun KotlinType.addAnnotations(newAnnotations: z4.h_2): KotlinType =
         if (annotations.isEmpty() && newAnnotations.isEmpty()) this else
-            z0().C0(o6.c.r(o0(), newAnnotations))
+            z0().C0(types.TypeHelpers.r(o0(), newAnnotations))
 
 
 /**
  * Replaces the arguments of this type (of both bounds if it is flexible) with star projections
  * of its constructor's parameters.
  */
-fun KotlinType.approximateFlexible(): y0_2 {
-    // Only o6.p_2 and a0_2 are handled, and any other kind throws NoWhenBranchMatchedException. A bound with no
+fun KotlinType.approximateFlexible(): UnwrappedType {
+    // Only types.FlexibleType and SimpleType are handled, and any other kind throws NoWhenBranchMatchedException. A bound with no
     // parameters or no classifier is kept as it is.
     val inv = z0()
     val lower = when (inv) {
-        is o6.p_2 -> {
+        is types.FlexibleType -> {
             val lower = inv.d_3.let {
                 if (it.w0().parameters.isEmpty() || it.w0().f() == null)
                     it
                 else
-                    o6.c.q(it, it.w0().parameters.map { f0(it) }, null, 2)
+                    types.TypeHelpers.q(it, it.w0().parameters.map { StarProjectionImpl(it) }, null, 2)
             }
             val upper = inv.e.let {
                 if (it.w0().parameters.isEmpty() || it.w0().f() == null)
                     it
                 else
-                    o6.c.q(it, it.w0().parameters.map { f0(it) }, null, 2)
+                    types.TypeHelpers.q(it, it.w0().parameters.map { StarProjectionImpl(it) }, null, 2)
             }
-            o6.d.j(lower, upper)
+            types.KotlinTypeFactory.j(lower, upper)
         }
-        is a0_2 -> {
+        is SimpleType -> {
             val lower = if (inv.w0().parameters.isEmpty() || inv.w0().f() == null)
                 inv
             else
-                o6.c.q(inv, inv.w0().parameters.map { f0(it) }, null, 2)
+                types.TypeHelpers.q(inv, inv.w0().parameters.map { StarProjectionImpl(it) }, null, 2)
             lower
         }
         else -> throw NoWhenBranchMatchedException()
     }
-    return o6.c.h(lower, inv)
+    return types.TypeHelpers.h(lower, inv)
 }
 
 
@@ -328,14 +328,14 @@ fun q7.e_2.mapTypeToClassifier(type: p4.w, failOnMissing: Boolean): l7.c? {
 }
 
 
-fun x5.c.removeFqNamePrefix(prefix: x5.c): x5.c =
+fun names.FqName.removeFqNamePrefix(prefix: names.FqName): names.FqName =
     if (this == prefix || prefix.d() || b().startsWith(prefix.b()) && b()[prefix.b().length] == '.')
         /**
          * When prefix.d() is true, the name is returned as it is.
          */
         if (prefix.d()) this
-        else if (this == prefix) x5.c.c
-        else x5.c(b().substring(prefix.b().length + 1))
+        else if (this == prefix) names.FqName.c
+        else names.FqName(b().substring(prefix.b().length + 1))
     else this
 
 

@@ -6,7 +6,7 @@ import java.lang.reflect.Method
 import s4.s0_2
 
 // kind: 0 = files by leading number in the name, 1 = natural order,
-//       2 = methods by name, 3 = s0_2 by name, 4 = y4.n_2 order,
+//       2 = methods by name, 3 = s0_2 by name, 4 = descriptors.DescriptorVisibilities order,
 //       5 = u1.c by position, 6 = child views: flagged views last, then by position
 class SortComparator(
     private val kind: Int
@@ -29,7 +29,7 @@ class SortComparator(
         2 -> compareValues((a as Method).name, (b as Method).name)
         3 -> compareValues((a as p4.o_2 as s0_2).name, (b as p4.o_2 as s0_2).name)
         // A null result from the helper counts as equal.
-        4 -> y4.n_2.b(a as h5.o_2, b as h5.o_2) ?: 0
+        4 -> descriptors.DescriptorVisibilities.b(a as h5.o_2, b as h5.o_2) ?: 0
         5 -> (a as u1.c).b - (b as u1.c).b
         else -> {
             val va = (a as View).layoutParams as u1.f_2

@@ -31,13 +31,13 @@ import kotlin.math.pow
 
 import monitor.ReportListener
 
-import o6.a0_2
-import o6.l0_2
-import o6.m0_2
-import o6.o0_2
-import o6.u0_2
+import types.SimpleType
+import types.TypeConstructor
+import types.TypeConstructorSubstitution
+import types.TypeProjectionBase
+import types.TypeSubstitutor
 import types.KotlinType
-import o6.w0_2
+import types.TypeUtils
 
 import org.json.JSONObject
 
@@ -49,8 +49,8 @@ import p6.n_2
 
 import s4.v1_2
 
-import y4.h0_2
-import y4.i0
+import descriptors.PropertyAccessorDescriptor
+import descriptors.PropertyDescriptor
 
 import z4.h_2
 
@@ -443,7 +443,7 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun findAnnotation(descriptor: h_2, fqName: x5.c): z4.b? {
+        fun findAnnotation(descriptor: h_2, fqName: names.FqName): z4.b? {
             return descriptor.firstOrNull { it.b() == fqName }
         }
 
@@ -482,11 +482,11 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun getSpecialSignature(descriptor: y4.s): String? {
+        fun getSpecialSignature(descriptor: descriptors.FunctionDescriptor): String? {
             val overridden = if (v4.h_2.z(descriptor)) getBuiltinSpecialDescriptor(descriptor) else null
             if (overridden != null) {
                 val original = e6.e_2.k(overridden)
-                if (original is i0) {
+                if (original is PropertyDescriptor) {
                     v4.h_2.z(original)
                     val builtin = e6.e_2.b(e6.e_2.k(original), h5.e_2.f)
                     if (builtin != null) {
@@ -507,10 +507,10 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun getBuiltinSpecialDescriptor(descriptor: y4.c): y4.c? {
+        fun getBuiltinSpecialDescriptor(descriptor: descriptors.CallableMemberDescriptor): descriptors.CallableMemberDescriptor? {
             if (g0_2.j.contains(descriptor.name) || h5.g_2.d.contains(e6.e_2.k(descriptor).name)) {
                 return when (descriptor) {
-                    is i0, is h0_2 -> e6.e_2.b(descriptor, h5.e_2.h)
+                    is PropertyDescriptor, is PropertyAccessorDescriptor -> e6.e_2.b(descriptor, h5.e_2.h)
                     is q0_2 -> e6.e_2.b(descriptor, h5.e_2.i)
                     else -> null
                 }
@@ -519,7 +519,7 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun getSpecialFunctionDescriptor(descriptor: y4.c): y4.c? {
+        fun getSpecialFunctionDescriptor(descriptor: descriptors.CallableMemberDescriptor): descriptors.CallableMemberDescriptor? {
             val source = getBuiltinSpecialDescriptor(descriptor)
             if (source != null) return source
             val name = descriptor.name
@@ -530,17 +530,17 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun containsAnnotation(descriptor: h_2, fqName: x5.c): Boolean {
+        fun containsAnnotation(descriptor: h_2, fqName: names.FqName): Boolean {
             return descriptor.f(fqName) != null
         }
 
         @JvmStatic
-        fun isSpecialSubtypeOf(classDescriptor: ClassDescriptor, specialCallableDescriptor: y4.c): Boolean {
+        fun isSpecialSubtypeOf(classDescriptor: ClassDescriptor, specialCallableDescriptor: descriptors.CallableMemberDescriptor): Boolean {
             val superType: KotlinType = (specialCallableDescriptor.g_4() as ClassDescriptor).j()
             var checking = a6.e_2.j(classDescriptor)
             while (checking != null) {
                 if (checking !is j5.c) {
-                    val checkingType: a0_2? = checking.j()
+                    val checkingType: SimpleType? = checking.j()
                     if (checkingType == null) {
                         throw IllegalArgumentException(
                             String.format(
@@ -554,13 +554,13 @@ abstract class CommonUtils {
                     // Search over g() of each constructor, each node remembering its parent so the
                     // path can be replayed for substitution once a match is found.
                     val queue = ArrayDeque<n_2>()
-                    var result: o6.y0_2? = null
+                    var result: types.UnwrappedType? = null
                     queue.add(n_2(checkingType, null))
-                    val superConstructor: l0_2? = superType.w0()
+                    val superConstructor: TypeConstructor? = superType.w0()
                     while (!queue.isEmpty()) {
                         val node = queue.poll()
                         var current: KotlinType = node.a
-                        val constructor: l0_2? = current.w0()
+                        val constructor: TypeConstructor? = current.w0()
                         if (constructor == null) {
                             p6.g_2.a(3)
                             throw NullPointerException()
@@ -583,21 +583,21 @@ abstract class CommonUtils {
                         while (parent != null) {
                             val parentType = parent.a
                             val newArguments = parentType.i0()
-                            val substitutions = m0_2.b
-                            if (newArguments.any { projection -> (projection as o0_2).a() != 1 }) {
+                            val substitutions = TypeConstructorSubstitution.b
+                            if (newArguments.any { projection -> (projection as TypeProjectionBase).a() != 1 }) {
                                 val effectiveArguments = com.bumptech.glide.d.s(
                                     substitutions.f(parentType.w0(), parentType.i0())
                                 )
-                                current = com.vivoad.c.c(u0_2(effectiveArguments).g(1, current)).b as KotlinType
+                                current = com.vivoad.c.c(TypeSubstitutor(effectiveArguments).g(1, current)).b as KotlinType
                             } else {
                                 val effectiveArguments = substitutions.f(parentType.w0(), parentType.i0())
-                                current = u0_2(effectiveArguments).g(1, current)
+                                current = TypeSubstitutor(effectiveArguments).g(1, current)
                             }
                             isNullable = isNullable || parentType.x0()
                             parent = parent.b
                         }
 
-                        val substitutedSuperTypeConstructor: l0_2? = current.w0()
+                        val substitutedSuperTypeConstructor: TypeConstructor? = current.w0()
                         if (substitutedSuperTypeConstructor == null) {
                             p6.g_2.a(3)
                             throw NullPointerException()
@@ -610,7 +610,7 @@ abstract class CommonUtils {
                                         (substitutedSuperTypeConstructor == superConstructor)
                             )
                         }
-                        result = w0_2.g(current, isNullable)
+                        result = TypeUtils.g(current, isNullable)
                         break
                     }
 

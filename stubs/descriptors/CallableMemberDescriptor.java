@@ -1,7 +1,7 @@
 // Stands for kotlin-reflect's CallableMemberDescriptor: a named member; g_4() is its containing declaration.
-package y4;
+package descriptors;
 
-public interface c {
+public interface CallableMemberDescriptor {
     names.Name getName();
 
     Object g_4();

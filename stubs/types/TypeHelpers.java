@@ -1,16 +1,16 @@
 // Stands for kotlin-reflect's type-building helpers: replace arguments (q), attributes with annotations (r), inherit enhancement (h).
-package o6;
+package types;
 
 import java.util.List;
 
 import types.TypeProjection;
 
-public final class c {
-    private c() {
+public final class TypeHelpers {
+    private TypeHelpers() {
     }
 
     /** The type with new arguments; the types here keep their own arguments. */
-    public static a0_2 q(a0_2 type, List<? extends TypeProjection> arguments, Object annotations, int mask) {
+    public static SimpleType q(SimpleType type, List<? extends TypeProjection> arguments, Object annotations, int mask) {
         return type;
     }
 
@@ -20,7 +20,7 @@ public final class c {
     }
 
     /** The new type keeps no enhancement of the original here. */
-    public static y0_2 h(y0_2 type, y0_2 origin) {
+    public static UnwrappedType h(UnwrappedType type, UnwrappedType origin) {
         return type;
     }
 }

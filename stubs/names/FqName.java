@@ -1,12 +1,12 @@
 // Stands for kotlin-reflect's FqName: a dotted name; c is the root (empty) name.
-package x5;
+package names;
 
-public final class c {
-    public static final c c = new c("");
+public final class FqName {
+    public static final FqName c = new FqName("");
 
     private final String name;
 
-    public c(String name) {
+    public FqName(String name) {
         this.name = name;
     }
 
@@ -22,7 +22,7 @@ public final class c {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof c && ((c) other).name.equals(name);
+        return other instanceof FqName && ((FqName) other).name.equals(name);
     }
 
     @Override

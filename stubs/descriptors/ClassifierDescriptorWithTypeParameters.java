@@ -1,12 +1,12 @@
 // Stands for kotlin-reflect's ClassifierDescriptorWithTypeParameters.
-package y4;
+package descriptors;
 
 import java.util.List;
 
 import descriptors.ClassifierDescriptor;
 import descriptors.TypeParameterDescriptor;
 
-public interface h_2 extends ClassifierDescriptor {
+public interface ClassifierDescriptorWithTypeParameters extends ClassifierDescriptor {
     /** The declared type parameters (getDeclaredTypeParameters). */
     List<TypeParameterDescriptor> k();
 }

@@ -1,10 +1,10 @@
 // Stands for kotlin-reflect's DescriptorVisibilities: compares two visibilities.
-package y4;
+package descriptors;
 
 import h5.o_2;
 
-public final class n_2 {
-    private n_2() {
+public final class DescriptorVisibilities {
+    private DescriptorVisibilities() {
     }
 
     /** Equal visibilities compare as 0; any other pair has no known order (null). */

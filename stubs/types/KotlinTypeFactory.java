@@ -1,15 +1,15 @@
 // Stands for kotlin-reflect's KotlinTypeFactory.flexibleType: a lower and upper bound as one type.
-package o6;
+package types;
 
-public final class d {
-    private d() {
+public final class KotlinTypeFactory {
+    private KotlinTypeFactory() {
     }
 
-    public static y0_2 j(final a0_2 lower, final a0_2 upper) {
+    public static UnwrappedType j(final SimpleType lower, final SimpleType upper) {
         if (lower == upper) return lower;
-        return new p_2(lower, upper) {
+        return new FlexibleType(lower, upper) {
             @Override
-            public l0_2 w0() {
+            public TypeConstructor w0() {
                 return lower.w0();
             }
 
@@ -34,13 +34,13 @@ public final class d {
             }
 
             @Override
-            public y0_2 C0(Object attributes) {
+            public UnwrappedType C0(Object attributes) {
                 return this;
             }
 
             @Override
-            public y0_2 makeNullableAsSpecified(boolean nullable) {
-                return d.j((a0_2) lower.makeNullableAsSpecified(nullable), (a0_2) upper.makeNullableAsSpecified(nullable));
+            public UnwrappedType makeNullableAsSpecified(boolean nullable) {
+                return KotlinTypeFactory.j((SimpleType) lower.makeNullableAsSpecified(nullable), (SimpleType) upper.makeNullableAsSpecified(nullable));
             }
         };
     }

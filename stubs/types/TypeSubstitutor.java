@@ -1,12 +1,12 @@
 // Stands for kotlin-reflect's TypeSubstitutor: replaces type parameters by the arguments of its substitution.
-package o6;
+package types;
 
 import java.util.Map;
 
-public final class u0_2 {
+public final class TypeSubstitutor {
     private final Map<?, ?> substitution;
 
-    public u0_2(Object substitution) {
+    public TypeSubstitutor(Object substitution) {
         this.substitution = (Map<?, ?>) substitution;
     }
 

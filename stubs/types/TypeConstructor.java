@@ -1,5 +1,5 @@
 // Stands for kotlin-reflect's TypeConstructor: the classifier, parameters and supertypes of a type.
-package o6;
+package types;
 
 import java.util.Collection;
 import java.util.List;
@@ -8,7 +8,7 @@ import descriptors.ClassifierDescriptor;
 import descriptors.TypeParameterDescriptor;
 import types.KotlinType;
 
-public abstract class l0_2 {
+public abstract class TypeConstructor {
     /** The classifier behind this constructor (getDeclarationDescriptor). */
     public abstract ClassifierDescriptor f();
 

@@ -1,13 +1,13 @@
 // Stands for kotlin-reflect's StarProjectionImpl: the star projection of one type parameter.
-package o6;
+package types;
 
 import descriptors.TypeParameterDescriptor;
 import types.KotlinType;
 
-public final class f0 extends o0_2 {
+public final class StarProjectionImpl extends TypeProjectionBase {
     public final TypeParameterDescriptor parameter;
 
-    public f0(TypeParameterDescriptor parameter) {
+    public StarProjectionImpl(TypeParameterDescriptor parameter) {
         this.parameter = parameter;
     }
 

@@ -1,6 +1,6 @@
 // Stands for kotlin-reflect's TypeProjectionBase: a() is the projection kind.
-package o6;
+package types;
 
-public abstract class o0_2 implements types.TypeProjection {
+public abstract class TypeProjectionBase implements types.TypeProjection {
     public abstract int a();
 }

@@ -1,0 +1,5 @@
+// Stands for kotlin-reflect's PropertyAccessorDescriptor.
+package descriptors;
+
+public interface PropertyAccessorDescriptor extends CallableMemberDescriptor {
+}

@@ -1,5 +1,0 @@
-// Stands for kotlin-reflect's FunctionDescriptor.
-package y4;
-
-public interface s extends c {
-}
