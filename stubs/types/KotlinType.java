@@ -17,7 +17,7 @@ public abstract class KotlinType {
     public abstract boolean x0();
 
     /** The type's annotations. */
-    public abstract z4.h_2 getAnnotations();
+    public abstract descriptors.Annotations getAnnotations();
 
     /** The type's attributes (getAttributes). */
     public abstract Object o0();

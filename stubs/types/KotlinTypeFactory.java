@@ -24,7 +24,7 @@ public final class KotlinTypeFactory {
             }
 
             @Override
-            public z4.h_2 getAnnotations() {
+            public descriptors.Annotations getAnnotations() {
                 return lower.getAnnotations();
             }
 

@@ -15,7 +15,7 @@ public final class TypeHelpers {
     }
 
     /** The attributes with the annotations added: the annotations stand for them here. */
-    public static Object r(Object attributes, z4.h_2 annotations) {
+    public static Object r(Object attributes, descriptors.Annotations annotations) {
         return annotations;
     }
 

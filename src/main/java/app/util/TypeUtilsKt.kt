@@ -10,10 +10,10 @@ import android.text.TextUtils
 import android.util.JsonReader
 import android.util.LongSparseArray
 import android.util.SparseArray
-import b5.t0_2
+import annotations.AnnotationToString
 import com.bumptech.glide.d
-import h6.f_2
-import h6.p_2
+import scopes.DescriptorKindFilter
+import scopes.MemberScope
 import java.io.IOException
 import java.lang.reflect.Method
 import java.lang.reflect.Proxy
@@ -28,8 +28,8 @@ import org.json.JSONException
 import org.json.JSONObject
 import q0.b0_2
 import q0.c0_2
-import t4.b
-import t4.c
+import annotations.AnnotationInvocationHandler
+import annotations.AnnotationHashCode
 import descriptors.ClassDescriptor
 import descriptors.ClassifierDescriptorWithTypeParameters
 import descriptors.TypeParameterDescriptor
@@ -81,9 +81,9 @@ fun <T : Any> createAnnotationInstance(
     args: Map<String, Any>,
     methods: List<Method>
 ): T {
-    val lazyFromValues = lazy(c(0, args))
-    val lazyFromClassAndValues = lazy(t0_2(14, annotationClass, args))
-    val handler = b(annotationClass, args, lazyFromClassAndValues, lazyFromValues, methods)
+    val lazyFromValues = lazy(AnnotationHashCode(0, args))
+    val lazyFromClassAndValues = lazy(AnnotationToString(14, annotationClass, args))
+    val handler = AnnotationInvocationHandler(annotationClass, args, lazyFromClassAndValues, lazyFromValues, methods)
 
     // The proxy implements only annotationClass, so the unchecked cast holds, and every method
     // call on it goes to the handler.
@@ -181,10 +181,10 @@ fun parseLottieBack(reader: android.util.JsonReader): HashMap<String, Any> {
  */
 fun KotlinType.getBuiltIns() = w0().e()
 
-fun p_2.getDescriptors(
-    kindFilter: f_2 = f_2.m
+fun MemberScope.getDescriptors(
+    kindFilter: DescriptorKindFilter = DescriptorKindFilter.m
 ): Collection<*> {
-    return this.d(kindFilter, h6.k_2.d)
+    return this.d(kindFilter, scopes.MemberScopeCompanion.d)
 }
 
 /**
@@ -231,7 +231,7 @@ fun CoroutineContext.Element.getElementOrEmpty(key: CoroutineContext.Key<*>): Co
  * When both annotation sets are empty this returns the same instance instead of building a new
  * type.
  */
-fun KotlinType.addAnnotations(newAnnotations: z4.h_2): KotlinType =
+fun KotlinType.addAnnotations(newAnnotations: descriptors.Annotations): KotlinType =
         if (annotations.isEmpty() && newAnnotations.isEmpty()) this else
             z0().C0(types.TypeHelpers.r(o0(), newAnnotations))
 

@@ -29,7 +29,7 @@ class SortComparator(
         2 -> compareValues((a as Method).name, (b as Method).name)
         3 -> compareValues((a as p4.o_2 as s0_2).name, (b as p4.o_2 as s0_2).name)
         // A null result from the helper counts as equal.
-        4 -> descriptors.DescriptorVisibilities.b(a as h5.o_2, b as h5.o_2) ?: 0
+        4 -> descriptors.DescriptorVisibilities.b(a as descriptors.DescriptorVisibility, b as descriptors.DescriptorVisibility) ?: 0
         5 -> (a as u1.c).b - (b as u1.c).b
         else -> {
             val va = (a as View).layoutParams as u1.f_2

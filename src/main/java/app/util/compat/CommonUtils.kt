@@ -3,10 +3,10 @@ package app.util.compat
 import android.app.Application
 import android.content.Context
 
-import b5.p_2
-import b5.q0_2
-import b5.y0_2
-import b5.y_2
+import descriptors.NamedDescriptor
+import descriptors.JavaMethodDescriptor
+import descriptors.ValueParameterDescriptor
+import descriptors.ConstructorDescriptor
 
 import config.ConfigManager
 
@@ -14,7 +14,7 @@ import crash.CrashHandler
 
 import g8.j_2
 
-import h5.g0_2
+import builtins.SpecialGenericSignatures
 
 import java.io.IOException
 import java.io.PrintWriter
@@ -45,14 +45,14 @@ import reflect.model.PropertyContainer
 import reflect.model.TypedDescriptor
 import reflect.model.CallableContainer
 
-import p6.n_2
+import types.SubtypePathNode
 
 import s4.v1_2
 
 import descriptors.PropertyAccessorDescriptor
 import descriptors.PropertyDescriptor
 
-import z4.h_2
+import descriptors.Annotations
 
 import descriptors.ClassDescriptor
 import lexer.TokenizerChain
@@ -293,11 +293,11 @@ abstract class CommonUtils {
         fun map(possiblyPrimitiveType: Any, isBoxed: Boolean): Any {
             var type = possiblyPrimitiveType
             if (isBoxed) {
-                type = type as q5.l_2
-                if (type is q5.k_2) {
+                type = type as types.JvmType
+                if (type is types.JvmPrimitiveType) {
                     val fqName = type.i
                     if (fqName != null) {
-                        type = q5.g_2.d(f6.b.c(fqName.e()).e())
+                        type = types.JvmObjectType.d(names.JvmClassName.c(fqName.e()).e())
                     }
                 }
             }
@@ -443,7 +443,7 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun findAnnotation(descriptor: h_2, fqName: names.FqName): z4.b? {
+        fun findAnnotation(descriptor: Annotations, fqName: names.FqName): descriptors.AnnotationDescriptor? {
             return descriptor.firstOrNull { it.b() == fqName }
         }
 
@@ -463,7 +463,7 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun findParameterByName(name: Name?, descriptor: ClassDescriptor?): y0_2? {
+        fun findParameterByName(name: Name?, descriptor: ClassDescriptor?): ValueParameterDescriptor? {
             if (name == null) reportNull(19)
             if (descriptor == null) reportNull(20)
             val constructors = descriptor.q()
@@ -472,9 +472,9 @@ abstract class CommonUtils {
                 return null
             }
             val constructor = constructors.iterator().next()
-            val constructorParams = (constructor as y_2).D() as List<y0_2>
+            val constructorParams = (constructor as ConstructorDescriptor).D() as List<ValueParameterDescriptor>
             for (parameter in constructorParams) {
-                if ((parameter as p_2).name == name) {
+                if ((parameter as NamedDescriptor).name == name) {
                     return parameter
                 }
             }
@@ -483,21 +483,21 @@ abstract class CommonUtils {
 
         @JvmStatic
         fun getSpecialSignature(descriptor: descriptors.FunctionDescriptor): String? {
-            val overridden = if (v4.h_2.z(descriptor)) getBuiltinSpecialDescriptor(descriptor) else null
+            val overridden = if (builtins.BuiltInChecks.z(descriptor)) getBuiltinSpecialDescriptor(descriptor) else null
             if (overridden != null) {
-                val original = e6.e_2.k(overridden)
+                val original = descriptors.DescriptorUtilsKt.k(overridden)
                 if (original is PropertyDescriptor) {
-                    v4.h_2.z(original)
-                    val builtin = e6.e_2.b(e6.e_2.k(original), h5.e_2.f)
+                    builtins.BuiltInChecks.z(original)
+                    val builtin = descriptors.DescriptorUtilsKt.b(descriptors.DescriptorUtilsKt.k(original), builtins.SpecialBuiltinMembers.f)
                     if (builtin != null) {
-                        val name = (h5.g_2.a as Map<*, *>)[e6.e_2.g(builtin)] as Name?
+                        val name = (builtins.BuiltinSpecialProperties.a as Map<*, *>)[descriptors.DescriptorUtilsKt.g(builtin)] as Name?
                         if (name != null) {
                             return name.b()
                         }
                     }
-                } else if (original is q0_2) {
+                } else if (original is JavaMethodDescriptor) {
                     val signature = com.vivoad.e_2.e(original)
-                    val name = if (signature == null) null else g0_2.i[signature] as Name?
+                    val name = if (signature == null) null else SpecialGenericSignatures.i[signature] as Name?
                     if (name != null) {
                         return name.b()
                     }
@@ -508,10 +508,10 @@ abstract class CommonUtils {
 
         @JvmStatic
         fun getBuiltinSpecialDescriptor(descriptor: descriptors.CallableMemberDescriptor): descriptors.CallableMemberDescriptor? {
-            if (g0_2.j.contains(descriptor.name) || h5.g_2.d.contains(e6.e_2.k(descriptor).name)) {
+            if (SpecialGenericSignatures.j.contains(descriptor.name) || builtins.BuiltinSpecialProperties.d.contains(descriptors.DescriptorUtilsKt.k(descriptor).name)) {
                 return when (descriptor) {
-                    is PropertyDescriptor, is PropertyAccessorDescriptor -> e6.e_2.b(descriptor, h5.e_2.h)
-                    is q0_2 -> e6.e_2.b(descriptor, h5.e_2.i)
+                    is PropertyDescriptor, is PropertyAccessorDescriptor -> descriptors.DescriptorUtilsKt.b(descriptor, builtins.SpecialBuiltinMembers.h)
+                    is JavaMethodDescriptor -> descriptors.DescriptorUtilsKt.b(descriptor, builtins.SpecialBuiltinMembers.i)
                     else -> null
                 }
             }
@@ -523,23 +523,23 @@ abstract class CommonUtils {
             val source = getBuiltinSpecialDescriptor(descriptor)
             if (source != null) return source
             val name = descriptor.name
-            if (!h5.f_2.b(name)) {
+            if (!builtins.BuiltinMethodsWithDifferentJvmName.b(name)) {
                 return null
             }
-            return e6.e_2.b(descriptor, h5.e_2.j)
+            return descriptors.DescriptorUtilsKt.b(descriptor, builtins.SpecialBuiltinMembers.j)
         }
 
         @JvmStatic
-        fun containsAnnotation(descriptor: h_2, fqName: names.FqName): Boolean {
+        fun containsAnnotation(descriptor: Annotations, fqName: names.FqName): Boolean {
             return descriptor.f(fqName) != null
         }
 
         @JvmStatic
         fun isSpecialSubtypeOf(classDescriptor: ClassDescriptor, specialCallableDescriptor: descriptors.CallableMemberDescriptor): Boolean {
             val superType: KotlinType = (specialCallableDescriptor.g_4() as ClassDescriptor).j()
-            var checking = a6.e_2.j(classDescriptor)
+            var checking = descriptors.DescriptorUtils.j(classDescriptor)
             while (checking != null) {
-                if (checking !is j5.c) {
+                if (checking !is descriptors.LazyJavaClassDescriptor) {
                     val checkingType: SimpleType? = checking.j()
                     if (checkingType == null) {
                         throw IllegalArgumentException(
@@ -553,25 +553,25 @@ abstract class CommonUtils {
                     }
                     // Search over g() of each constructor, each node remembering its parent so the
                     // path can be replayed for substitution once a match is found.
-                    val queue = ArrayDeque<n_2>()
+                    val queue = ArrayDeque<SubtypePathNode>()
                     var result: types.UnwrappedType? = null
-                    queue.add(n_2(checkingType, null))
+                    queue.add(SubtypePathNode(checkingType, null))
                     val superConstructor: TypeConstructor? = superType.w0()
                     while (!queue.isEmpty()) {
                         val node = queue.poll()
                         var current: KotlinType = node.a
                         val constructor: TypeConstructor? = current.w0()
                         if (constructor == null) {
-                            p6.g_2.a(3)
+                            types.TypeCheckingProcedure.a(3)
                             throw NullPointerException()
                         }
                         if (superConstructor == null) {
-                            p6.g_2.a(4)
+                            types.TypeCheckingProcedure.a(4)
                             throw NullPointerException()
                         }
                         if (constructor != superConstructor) {
                             for (type in constructor.g() as Collection<KotlinType>) {
-                                queue.add(n_2(type, node))
+                                queue.add(SubtypePathNode(type, node))
                             }
                             continue
                         }
@@ -599,14 +599,14 @@ abstract class CommonUtils {
 
                         val substitutedSuperTypeConstructor: TypeConstructor? = current.w0()
                         if (substitutedSuperTypeConstructor == null) {
-                            p6.g_2.a(3)
+                            types.TypeCheckingProcedure.a(3)
                             throw NullPointerException()
                         }
                         if (substitutedSuperTypeConstructor != superConstructor) {
                             throw AssertionError(
                                 "Type constructors should be equals!\nsubstitutedSuperType: " +
-                                        p6.g_2.n(substitutedSuperTypeConstructor) +
-                                        ", \n\nsupertype: " + p6.g_2.n(superConstructor) + " \n" +
+                                        types.TypeCheckingProcedure.n(substitutedSuperTypeConstructor) +
+                                        ", \n\nsupertype: " + types.TypeCheckingProcedure.n(superConstructor) + " \n" +
                                         (substitutedSuperTypeConstructor == superConstructor)
                             )
                         }
@@ -615,11 +615,11 @@ abstract class CommonUtils {
                     }
 
                     if (result != null) {
-                        // A match counts only if v4.h_2.z(checking) is false.
-                        return !v4.h_2.z(checking)
+                        // A match counts only if builtins.BuiltInChecks.z(checking) is false.
+                        return !builtins.BuiltInChecks.z(checking)
                     }
                 }
-                checking = a6.e_2.j(checking)
+                checking = descriptors.DescriptorUtils.j(checking)
             }
             return false
         }
@@ -742,8 +742,8 @@ abstract class CommonUtils {
             membersFromSupertypes: Collection<*>?,
             membersFromCurrent: Collection<*>?,
             classDescriptor: ClassDescriptor?,
-            errorReporter: k6.l_2?,
-            overridingUtil: a6.l_2?,
+            errorReporter: descriptors.ErrorReporter?,
+            overridingUtil: descriptors.OverridingUtil?,
             forStaticMembers: Boolean
         ): LinkedHashSet<Any> {
             if (name == null) reportNull(12)
@@ -758,7 +758,7 @@ abstract class CommonUtils {
                 membersFromSupertypes,
                 membersFromCurrent,
                 classDescriptor,
-                i5.a_2(errorReporter, result, forStaticMembers)
+                descriptors.CollectingOverrideStrategy(errorReporter, result, forStaticMembers)
             )
             return result
         }
@@ -769,8 +769,8 @@ abstract class CommonUtils {
             membersFromSupertypes: AbstractCollection<*>?,
             membersFromCurrent: Collection<*>?,
             classDescriptor: ClassDescriptor?,
-            errorReporter: k6.l_2?,
-            overridingUtil: a6.l_2?
+            errorReporter: descriptors.ErrorReporter?,
+            overridingUtil: descriptors.OverridingUtil?
         ): LinkedHashSet<Any> {
             if (name == null) reportNull(0)
             if (classDescriptor == null) reportNull(3)
@@ -786,8 +786,8 @@ abstract class CommonUtils {
             membersFromSupertypes: Collection<*>?,
             membersFromCurrent: AbstractCollection<*>?,
             classDescriptor: l5.j_2?,
-            errorReporter: k6.l_2?,
-            overridingUtil: a6.l_2?
+            errorReporter: descriptors.ErrorReporter?,
+            overridingUtil: descriptors.OverridingUtil?
         ): LinkedHashSet<Any> {
             if (name == null) reportNull(6)
             if (membersFromSupertypes == null) reportNull(7)

@@ -1,0 +1,5 @@
+// Stands for kotlin-reflect's ErrorReporter.
+package descriptors;
+
+public interface ErrorReporter {
+}

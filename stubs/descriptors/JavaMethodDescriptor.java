@@ -1,0 +1,5 @@
+// Stands for kotlin-reflect's Java method descriptor (a member loaded from a Java class).
+package descriptors;
+
+public interface JavaMethodDescriptor {
+}

@@ -1,0 +1,6 @@
+// Stands for kotlin-reflect's named descriptor base.
+package descriptors;
+
+public interface NamedDescriptor {
+    names.Name getName();
+}

@@ -1,5 +1,0 @@
-// Stands for kotlin-reflect's lazy Java class descriptor.
-package j5;
-
-public interface c {
-}

@@ -1,0 +1,5 @@
+// Stands for kotlin-reflect's JvmType: a type in JVM signature terms.
+package types;
+
+public abstract class JvmType {
+}
