@@ -35,8 +35,8 @@ public final class b {
     }
 
     /** Reads one shape object; its content is skipped here and its name kept. */
-    public static Object C(android.util.JsonReader reader, q0.c0_2 composition) throws java.io.IOException {
-        a1.m_2 shape = new a1.m_2();
+    public static Object C(android.util.JsonReader reader, lottie.LottieComposition composition) throws java.io.IOException {
+        lottie.ShapeGroup shape = new lottie.ShapeGroup();
         reader.beginObject();
         while (reader.hasNext()) {
             if (reader.nextName().equals("nm")) shape.a = reader.nextString();

@@ -1,4 +1,4 @@
-// Stands for Lottie's Logger.warning.
+// Stands for Lottie's lottie.Logger.warning.
 package u0;
 
 public final class b {

@@ -6,8 +6,8 @@ public final class d {
     }
 
     /** Reads one layer object; only its index (ind) and type (ty) are kept here. */
-    public static c1.a_2 p(android.util.JsonReader reader, q0.c0_2 composition) throws java.io.IOException {
-        c1.a_2 layer = new c1.a_2();
+    public static lottie.Layer p(android.util.JsonReader reader, lottie.LottieComposition composition) throws java.io.IOException {
+        lottie.Layer layer = new lottie.Layer();
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();

@@ -9,7 +9,7 @@ import android.view.View;
 import java.util.HashMap;
 import java.util.Map;
 
-import q0.p_2;
+import lottie.LottieImageAsset;
 import asset.ImageAssetDelegate;
 
 public final class ImageAssetManager {
@@ -44,7 +44,7 @@ public final class ImageAssetManager {
     public final void putBitmap(String id, Bitmap bitmap) {
         // The lock is static, so writes from every manager instance are serialized.
         synchronized (lock) {
-            ((p_2) imageAssets.get(id)).bitmap = bitmap;
+            ((LottieImageAsset) imageAssets.get(id)).bitmap = bitmap;
         }
     }
 }

@@ -26,8 +26,8 @@ import types.TypeUtils
 import types.UnwrappedType
 import org.json.JSONException
 import org.json.JSONObject
-import q0.b0_2
-import q0.c0_2
+import lottie.LottieTimer
+import lottie.LottieComposition
 import annotations.AnnotationInvocationHandler
 import annotations.AnnotationHashCode
 import descriptors.ClassDescriptor
@@ -431,37 +431,37 @@ fun evaluateTemplate(template: String?, data: JSONObject?): String? {
 
 
 //解析带有动画的视图
-fun parseComposition(reader: JsonReader): c0_2 {
-    val scale = u0.c.a()
+fun parseComposition(reader: JsonReader): LottieComposition {
+    val scale = lottie.Utils.a()
 
     // 创建一个用于存储图层的数组
-    val layers = LongSparseArray<c1.a_2>()
+    val layers = LongSparseArray<lottie.Layer>()
 
     // 创建一个用于存储图层的列表
-    val layerModels = ArrayList<c1.a_2>()
+    val layerModels = ArrayList<lottie.Layer>()
 
     // 创建一个用于存储预合成的Map
-    val precomps = HashMap<String?, ArrayList<c1.a_2>>()
+    val precomps = HashMap<String?, ArrayList<lottie.Layer>>()
 
     // 创建一个用于存储图像的Map
-    val images = HashMap<String?, q0.p_2>()
+    val images = HashMap<String?, lottie.LottieImageAsset>()
 
     // 创建一个用于存储字体的Map
-    val fonts = HashMap<String?, z0.f_2>()
+    val fonts = HashMap<String?, lottie.Font>()
 
     // 创建一个用于存储标记的列表
-    val markers = ArrayList<z0.d>()
+    val markers = ArrayList<lottie.Marker>()
 
     // 创建一个用于存储字符的集合
-    val chars = SparseArray<z0.c>()
+    val chars = SparseArray<lottie.FontCharacter>()
 
-    val timer = b0_2()
+    val timer = LottieTimer()
 
-    val globalConfig = q0.a0_2()
-    val crash = q0.z_2()
+    val globalConfig = lottie.GlobalConfig()
+    val globalEvent = lottie.GlobalEvent()
 
     // 创建一个用于存储Lottie动画模型的对象
-    val lottieAnimationView = c0_2()
+    val composition = LottieComposition()
 
     // 开始读取Json数据
     reader.beginObject()
@@ -481,10 +481,10 @@ fun parseComposition(reader: JsonReader): c0_2 {
                 reader.beginArray()
                 while (reader.hasNext()) {
                     // 创建一个用于存储图层的列表
-                    val layers = ArrayList<c1.a_2>()
+                    val layers = ArrayList<lottie.Layer>()
 
                     // 创建一个用于存储图层的数组
-                    val layersMap = LongSparseArray<c1.a_2>()
+                    val layersMap = LongSparseArray<lottie.Layer>()
                     reader.beginObject()
                     var id: String? = null
                     var width: Int = 0
@@ -492,7 +492,7 @@ fun parseComposition(reader: JsonReader): c0_2 {
                     var imageFileName: String? = null
                     var relativeFolder: String? = null
                     var rel: String? = null
-                    var textAlignMent: ArrayList<q0.o_2>? = null
+                    var textAlignMent: ArrayList<lottie.TextAlignmentOption>? = null
                     var oldLayerId: String? = null
                     var crop: Array<IntArray>? = null
                     while (reader.hasNext()) {
@@ -502,7 +502,7 @@ fun parseComposition(reader: JsonReader): c0_2 {
                                 reader.beginArray()
                                 while (reader.hasNext()) {
                                     // 解析图层
-                                    val layer = d.p(reader, lottieAnimationView)
+                                    val layer = d.p(reader, composition)
                                     layersMap.put(layer.d, layer)
                                     layers.add(layer)
                                 }
@@ -520,7 +520,7 @@ fun parseComposition(reader: JsonReader): c0_2 {
                                 try {
                                     textAlignMent = ArrayList()
                                     while (reader.hasNext()) {
-                                        val option = q0.o_2()
+                                        val option = lottie.TextAlignmentOption()
                                         reader.beginObject()
                                         while (reader.hasNext()) {
                                             when (reader.nextName()) {
@@ -572,7 +572,7 @@ fun parseComposition(reader: JsonReader): c0_2 {
                     // precomp. Both maps are keyed by id, so a missing id is stored under null,
                     // and a repeated id keeps the last one.
                     if (imageFileName != null) {
-                        val image = q0.p_2(width, height, id, imageFileName, relativeFolder, rel, textAlignMent, oldLayerId, crop)
+                        val image = lottie.LottieImageAsset(width, height, id, imageFileName, relativeFolder, rel, textAlignMent, oldLayerId, crop)
                         images[id] = image
                     } else {
                         precomps[id] = layers
@@ -586,7 +586,7 @@ fun parseComposition(reader: JsonReader): c0_2 {
                 reader.beginArray()
                 var imageCount = 0
                 while (reader.hasNext()) {
-                    val layer = d.p(reader, lottieAnimationView)
+                    val layer = d.p(reader, composition)
                     // 检查图层是否为图像图层
                     if (layer.e == 3) {
                         imageCount++
@@ -600,7 +600,7 @@ fun parseComposition(reader: JsonReader): c0_2 {
 
                     // 检查图像数量是否大于4，如果是，则抛出警告
                     if (imageCount > 4) {
-                        u0.b.a("You have $imageCount images. Lottie should primarily be used with shapes. If you are using Adobe Illustrator, convert the Illustrator layers to shape layers.")
+                        lottie.Logger.warning("You have $imageCount images. Lottie should primarily be used with shapes. If you are using Adobe Illustrator, convert the Illustrator layers to shape layers.")
                     }
                 }
                 // 结束读取图层
@@ -614,17 +614,17 @@ fun parseComposition(reader: JsonReader): c0_2 {
                     while (reader.hasNext()) {
                         when (reader.nextName()) {
                             "el" -> {
-                                crash.a = reader.nextString().toString()
+                                globalEvent.a = reader.nextString().toString()
                             }
                             "inel" -> {
-                                crash.b = arrayOf<IntArray?>(intArrayOf(-1, -1))
+                                globalEvent.b = arrayOf<IntArray?>(intArrayOf(-1, -1))
                                 reader.beginArray()
                                 if (reader.hasNext()) {
                                     reader.beginArray()
                                     var i2 = 0
                                     while (i2 < 2) {
                                         if (reader.hasNext()) {
-                                            crash.b!![0]!![i2] = reader.nextInt()
+                                            globalEvent.b!![0]!![i2] = reader.nextInt()
                                         }
                                         i2++
                                     }
@@ -675,7 +675,7 @@ fun parseComposition(reader: JsonReader): c0_2 {
                 // not. Since patch is parsed from digits, the patch < 0 branch is reached only for
                 // a negative patch such as "4.4.-1".
                 if (major < 4 || major <= 4 && (minor < 4 || minor <= 4 && patch < 0)) { // 判断版本号是否大于等于4.4.0
-                    lottieAnimationView.b("Lottie only supports bodymovin >= 4.4.0")
+                    composition.b("Lottie only supports bodymovin >= 4.4.0")
                 }
             }
             "w" -> imageWidth = reader.nextInt()
@@ -683,7 +683,7 @@ fun parseComposition(reader: JsonReader): c0_2 {
             "chars" -> {
                 reader.beginArray()
                 while (reader.hasNext()) {
-                    val shapes = ArrayList<a1.m_2>()
+                    val shapes = ArrayList<lottie.ShapeGroup>()
                     var w:Double = 0.0
                     var style:String? = null
                     var fFamily:String? = null
@@ -698,7 +698,7 @@ fun parseComposition(reader: JsonReader): c0_2 {
                                         "shapes" -> {
                                             reader.beginArray()
                                             while (reader.hasNext()) {
-                                                shapes.add(r3.b.C(reader, lottieAnimationView) as a1.m_2)
+                                                shapes.add(r3.b.C(reader, composition) as lottie.ShapeGroup)
                                             }
                                             reader.endArray()
                                         }
@@ -728,7 +728,7 @@ fun parseComposition(reader: JsonReader): c0_2 {
                         }
                     }
                     reader.endObject()
-                    val character = z0.c(shapes, ch, w, style, fFamily)
+                    val character = lottie.FontCharacter(shapes, ch, w, style, fFamily)
                     // SparseArray.put replaces, so two characters whose hashCode values match keep
                     // only the later one.
                     chars.put(character.hashCode(), character)
@@ -757,7 +757,7 @@ fun parseComposition(reader: JsonReader): c0_2 {
                                 }
                                 reader.endObject()
 
-                                val font = z0.f_2(fFamily, fName, fStyle)
+                                val font = lottie.Font(fFamily, fName, fStyle)
                                 // Fonts are keyed by fName. A repeated name keeps the last font,
                                 // and a missing name is stored under null.
                                 fonts[fName] = font
@@ -835,7 +835,7 @@ fun parseComposition(reader: JsonReader): c0_2 {
                         }
                     }
                     reader.endObject()
-                    val marker = z0.d(comment, time, duration)
+                    val marker = lottie.Marker(comment, time, duration)
                     markers.add(marker)
                 }
                 reader.endArray()
@@ -850,24 +850,24 @@ fun parseComposition(reader: JsonReader): c0_2 {
     reader.endObject()
 
     // 此处构建部分数据
-    lottieAnimationView.j = Rect(0, 0, (imageWidth * scale).toInt(), (imageHeight * scale).toInt())
-    lottieAnimationView.k = gpOptLongstartFrame
-    lottieAnimationView.l = gpOptLongendFrame
-    lottieAnimationView.m = frameRate
-    lottieAnimationView.i = layerModels
-    lottieAnimationView.h = layers
-    lottieAnimationView.c = precomps
-    lottieAnimationView.d = images
-    lottieAnimationView.g = chars
-    lottieAnimationView.e = fonts
-    lottieAnimationView.f = markers
-    lottieAnimationView.o = timer
-    lottieAnimationView.p = json_url
-    lottieAnimationView.q = globalConfig
-    lottieAnimationView.r = crash
+    composition.j = Rect(0, 0, (imageWidth * scale).toInt(), (imageHeight * scale).toInt())
+    composition.k = gpOptLongstartFrame
+    composition.l = gpOptLongendFrame
+    composition.m = frameRate
+    composition.i = layerModels
+    composition.h = layers
+    composition.c = precomps
+    composition.d = images
+    composition.g = chars
+    composition.e = fonts
+    composition.f = markers
+    composition.o = timer
+    composition.p = json_url
+    composition.q = globalConfig
+    composition.r = globalEvent
 
     // 返回动画
-    return lottieAnimationView
+    return composition
 
 }
 

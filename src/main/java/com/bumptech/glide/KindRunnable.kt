@@ -209,7 +209,7 @@ class KindRunnable(
                     el.player = null
                 }
             }
-            12 -> (target as d1.AnimatedDrawable).invalidateSelf()
+            12 -> (target as lottie.AnimatedDrawable).invalidateSelf()
             13 -> {
                 // Priority 10 is THREAD_PRIORITY_BACKGROUND. It applies to the calling thread from
                 // here on, not only to the wrapped runnable.
@@ -274,7 +274,7 @@ class KindRunnable(
                         val startFrame = b.c(v)
                         v.u()
                         v.setFrame(b.c(v))
-                        v.u(q0.AnimationListener(0, this))
+                        v.u(lottie.AnimationListener(0, this))
                     } else {
                         val sf = b.c(v)
                         val rc = b.b(v)
@@ -289,14 +289,14 @@ class KindRunnable(
                 }
             }
             18 -> {
-                val h = target as q0.LottieHolder
+                val h = target as lottie.LottieHolder
                 // 0 is View.VISIBLE.
                 h.view.setVisibility(0)
                 h.view.u()
                 b.oe(h.view)
             }
             19 -> {
-                val task = target as q0.LottieTask
+                val task = target as lottie.LottieTask
                 val result = task.result
                 if (result != null) {
                     val composition = result.value
@@ -316,7 +316,7 @@ class KindRunnable(
                                 if (listeners.isEmpty()) {
                                     // With no failure listener registered, the error is only
                                     // logged.
-                                    u0.Logger.error("Lottie encountered an error but no failure listener was added:", throwable)
+                                    lottie.Logger.error("Lottie encountered an error but no failure listener was added:", throwable)
                                 } else {
                                     listeners.forEach { it.onResult(throwable) }
                                 }

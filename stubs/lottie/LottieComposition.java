@@ -1,5 +1,5 @@
 // Stands for Lottie's LottieComposition: the parsed animation and its assets.
-package q0;
+package lottie;
 
 import android.graphics.Rect;
 import android.util.LongSparseArray;
@@ -10,27 +10,27 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 
-public class c0_2 {
+public class LottieComposition {
     public final HashSet<String> warnings = new HashSet<>();
-    public HashMap<String, ArrayList<c1.a_2>> c;
-    public HashMap<String, p_2> d;
-    public HashMap<String, z0.f_2> e;
-    public ArrayList<z0.d> f;
-    public SparseArray<z0.c> g;
-    public LongSparseArray<c1.a_2> h;
-    public List<c1.a_2> i;
+    public HashMap<String, ArrayList<lottie.Layer>> c;
+    public HashMap<String, LottieImageAsset> d;
+    public HashMap<String, lottie.Font> e;
+    public ArrayList<lottie.Marker> f;
+    public SparseArray<lottie.FontCharacter> g;
+    public LongSparseArray<lottie.Layer> h;
+    public List<lottie.Layer> i;
     public Rect j;
     public float k;
     public float l;
     public float m;
-    public b0_2 o;
+    public LottieTimer o;
     public String p;
-    public a0_2 q;
-    public z_2 r;
+    public GlobalConfig q;
+    public GlobalEvent r;
 
     /** Adds a warning. */
     public void b(String warning) {
-        u0.b.a(warning);
+        Logger.warning(warning);
         warnings.add(warning);
     }
 }

@@ -1,7 +1,7 @@
 // Stands for a Lottie image asset's text-alignment option.
-package q0;
+package lottie;
 
-public class o_2 {
+public class TextAlignmentOption {
     public int a;
     public int b;
     public String c;

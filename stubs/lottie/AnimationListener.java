@@ -1,5 +1,5 @@
 // Bundled animation-file player role: an animator listener that runs its owner again when the animation ends.
-package q0;
+package lottie;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;

@@ -1,12 +1,12 @@
 // Stands for Lottie's Marker.
-package z0;
+package lottie;
 
-public class d {
+public class Marker {
     public final String name;
     public final float startFrame;
     public final float durationFrames;
 
-    public d(String name, float startFrame, float durationFrames) {
+    public Marker(String name, float startFrame, float durationFrames) {
         this.name = name;
         this.startFrame = startFrame;
         this.durationFrames = durationFrames;

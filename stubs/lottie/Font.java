@@ -1,12 +1,12 @@
 // Stands for Lottie's Font.
-package z0;
+package lottie;
 
-public class f_2 {
+public class Font {
     public final String family;
     public final String name;
     public final String style;
 
-    public f_2(String family, String name, String style) {
+    public Font(String family, String name, String style) {
         this.family = family;
         this.name = name;
         this.style = style;

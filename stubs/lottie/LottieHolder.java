@@ -1,5 +1,5 @@
 // Bundled animation-file player role: holds the animation view to show.
-package q0;
+package lottie;
 
 import com.bytedance.adsdk.lottie.b;
 

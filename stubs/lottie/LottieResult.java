@@ -1,5 +1,5 @@
 // Bundled animation-file player role (Lottie's task result): a value or the error that replaced it.
-package q0;
+package lottie;
 
 public final class LottieResult {
     public final Object value;

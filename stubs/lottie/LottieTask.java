@@ -1,5 +1,5 @@
 // Bundled animation-file player role (Lottie's task): its result and the listeners told of success or failure.
-package q0;
+package lottie;
 
 import java.util.LinkedHashSet;
 import java.util.Set;

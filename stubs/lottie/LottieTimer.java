@@ -1,7 +1,7 @@
 // Stands for this Lottie build's timer ("timer").
-package q0;
+package lottie;
 
-public class b0_2 {
+public class LottieTimer {
     public int a;
     public String b;
     public String c;

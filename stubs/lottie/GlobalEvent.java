@@ -1,7 +1,7 @@
 // Stands for this Lottie build's global event ("globalEvent"): a is "el", b the "inel" range.
-package q0;
+package lottie;
 
-public class z_2 {
+public class GlobalEvent {
     public String a;
     public int[][] b;
 }

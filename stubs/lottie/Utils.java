@@ -1,10 +1,10 @@
 // Stands for Lottie's Utils.dpScale: the screen density.
-package u0;
+package lottie;
 
 import android.content.res.Resources;
 
-public final class c {
-    private c() {
+public final class Utils {
+    private Utils() {
     }
 
     public static float a() {

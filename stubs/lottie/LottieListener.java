@@ -1,5 +1,5 @@
 // Bundled animation-file player role (Lottie's result listener).
-package q0;
+package lottie;
 
 public interface LottieListener {
     void onResult(Object result);

@@ -1,7 +1,7 @@
 // Stands for Lottie's Layer: its index d and type e.
-package c1;
+package lottie;
 
-public class a_2 {
+public class Layer {
     public long d;
     public int e;
 }

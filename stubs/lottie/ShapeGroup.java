@@ -1,6 +1,6 @@
 // Stands for Lottie's ShapeGroup: one shape of a font character.
-package a1;
+package lottie;
 
-public class m_2 {
+public class ShapeGroup {
     public String a;
 }

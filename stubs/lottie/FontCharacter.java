@@ -1,16 +1,16 @@
 // Stands for Lottie's FontCharacter.
-package z0;
+package lottie;
 
 import java.util.List;
 
-public class c {
-    public final List<a1.m_2> shapes;
+public class FontCharacter {
+    public final List<lottie.ShapeGroup> shapes;
     public final char character;
     public final double width;
     public final String style;
     public final String fontFamily;
 
-    public c(List<a1.m_2> shapes, char character, double width, String style, String fontFamily) {
+    public FontCharacter(List<lottie.ShapeGroup> shapes, char character, double width, String style, String fontFamily) {
         this.shapes = shapes;
         this.character = character;
         this.width = width;

@@ -1,9 +1,9 @@
 // Stands for this Lottie build's global config ("gc"): a is "se", b and c the "be"/"ee" maps.
-package q0;
+package lottie;
 
 import java.util.HashMap;
 
-public class a0_2 {
+public class GlobalConfig {
     public int a;
     public HashMap<String, Object> b;
     public HashMap<String, Object> c;

@@ -1,5 +1,5 @@
 // Bundled animation-file player role: a drawable that redraws itself frame by frame.
-package d1;
+package lottie;
 
 import android.graphics.drawable.Drawable;
 
