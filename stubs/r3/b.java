@@ -11,15 +11,15 @@ public final class b {
     }
 
     /** No built-in serializers are registered here. */
-    public static l7.c y(Object kClass) {
+    public static serialization.KSerializer y(Object kClass) {
         return null;
     }
 
     /** The serializers of the type arguments, or null when one cannot be found. */
-    public static List<l7.c> z(q7.e_2 module, List<?> typeArguments, boolean failOnMissing) {
-        List<l7.c> serializers = new ArrayList<>();
+    public static List<serialization.KSerializer> z(serialization.SerializersModule module, List<?> typeArguments, boolean failOnMissing) {
+        List<serialization.KSerializer> serializers = new ArrayList<>();
         for (Object argument : typeArguments) {
-            l7.c serializer = module.b(p7.y0_2.h((p4.w) argument), new ArrayList<>());
+            serialization.KSerializer serializer = module.b(serialization.Platform.h((kotlin.reflect.KType) argument), new ArrayList<>());
             if (serializer == null) {
                 if (failOnMissing) throw new IllegalArgumentException("Serializer for " + argument + " is not found");
                 return null;
@@ -30,7 +30,7 @@ public final class b {
     }
 
     /** No parametrized built-in serializers are registered here. */
-    public static l7.c q(Object kClass, List<l7.c> argumentSerializers, Function0<?> elementClassifier) {
+    public static serialization.KSerializer q(Object kClass, List<serialization.KSerializer> argumentSerializers, Function0<?> elementClassifier) {
         return null;
     }
 

@@ -16,6 +16,6 @@ public final class b implements Function0<Object> {
 
     @Override
     public Object invoke() {
-        return typeArguments.isEmpty() ? null : p7.y0_2.h((p4.w) typeArguments.get(0));
+        return typeArguments.isEmpty() ? null : serialization.Platform.h((kotlin.reflect.KType) typeArguments.get(0));
     }
 }

@@ -17,6 +17,7 @@ import scopes.MemberScope
 import java.io.IOException
 import java.lang.reflect.Method
 import java.lang.reflect.Proxy
+import kotlin.reflect.KType
 import types.SimpleType
 import types.StarProjectionImpl
 import types.TypeConstructor
@@ -278,50 +279,50 @@ fun KotlinType.approximateFlexible(): UnwrappedType {
  * and polymorphic serializers. The result is made nullable when the type is marked nullable.
  * Returns null if no serializer is found.
  */
-fun q7.e_2.mapTypeToClassifier(type: p4.w, failOnMissing: Boolean): l7.c? {
-    val rawType = p7.y0_2.h(type)
+fun serialization.SerializersModule.mapTypeToClassifier(type: KType, failOnMissing: Boolean): serialization.KSerializer? {
+    val rawType = serialization.Platform.h(type)
     // The nullable flag selects the nullable cache variant and, on the uncached path, wraps the
     // result below.
-    val nullable = type.a()
+    val nullable = type.isMarkedNullable
 
     // A null argument type makes requireNotNull throw IllegalArgumentException rather than return
     // null.
     val typeArgs = type.arguments.map { projection ->
-        requireNotNull(projection.b) {
-            "Star projections in type arguments are not allowed, but had ${projection.b}"
+        requireNotNull(projection.type) {
+            "Star projections in type arguments are not allowed, but had ${projection.type}"
         }
     }
-    val cachedSerializer: l7.c? = if (typeArgs.isEmpty()) {
+    val cachedSerializer: serialization.KSerializer? = if (typeArgs.isEmpty()) {
         // A cache lookup happens only when g(rawType) is false or b finds no serializer for
         // rawType with no arguments. Otherwise the lookup falls through to the search below.
-        if (!p7.y0_2.g(rawType) || this.b(rawType, emptyList()) == null) {
-            if (nullable) l7.j_2.b.W0(rawType) else l7.j_2.a.W0(rawType)
+        if (!serialization.Platform.g(rawType) || this.b(rawType, emptyList()) == null) {
+            if (nullable) serialization.SerializerCaches.b.W0(rawType) else serialization.SerializerCaches.a.W0(rawType)
         } else {
             null
         }
-    } else if (!(this as q7.d).f) {
-        val result = if (!nullable) l7.j_2.c.X0(rawType, typeArgs) else l7.j_2.d.X0(rawType, typeArgs)
-        (if (result is v3.k_2) null else result) as l7.c?
+    } else if (!(this as serialization.SerialModuleImpl).f) {
+        val result = if (!nullable) serialization.SerializerCaches.c.X0(rawType, typeArgs) else serialization.SerializerCaches.d.X0(rawType, typeArgs)
+        (if (result is v3.k_2) null else result) as serialization.KSerializer?
     } else {
         null
     }
     if (cachedSerializer != null) return cachedSerializer
 
-    val serializer: l7.c? = if (typeArgs.isEmpty()) {
+    val serializer: serialization.KSerializer? = if (typeArgs.isEmpty()) {
         r3.b.y(rawType)
             ?: this.b(rawType, emptyList())
-            ?: if (p7.y0_2.g(rawType)) l7.e_2(rawType) else null
+            ?: if (serialization.Platform.g(rawType)) serialization.PolymorphicSerializer(rawType) else null
     } else {
         // If any argument serializer cannot be found, the whole lookup returns null.
         val argSerializers = r3.b.z(this, typeArgs, failOnMissing) ?: return null
         r3.b.q(rawType, argSerializers, androidx.navigation.b(6, typeArgs))
             ?: this.b(rawType, argSerializers)
-            ?: if (p7.y0_2.g(rawType)) l7.e_2(rawType) else null
+            ?: if (serialization.Platform.g(rawType)) serialization.PolymorphicSerializer(rawType) else null
     }
     return if (serializer != null) {
         // Cached serializers are returned above without this wrap, because the nullable cache was
         // already chosen.
-        if (nullable) a8.m_2.m(serializer) else serializer
+        if (nullable) serialization.BuiltinSerializers.m(serializer) else serializer
     } else {
         null
     }

@@ -1,6 +1,6 @@
 // Stands for kotlinx-serialization's SerialModuleImpl: f tells whether it has polymorphic default serializers.
-package q7;
+package serialization;
 
-public abstract class d extends e_2 {
+public abstract class SerialModuleImpl extends SerializersModule {
     public boolean f;
 }

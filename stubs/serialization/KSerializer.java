@@ -1,5 +1,5 @@
 // Stands for kotlinx-serialization's KSerializer.
-package l7;
+package serialization;
 
-public interface c {
+public interface KSerializer {
 }

@@ -1,11 +1,11 @@
 // Stands for kotlinx-serialization's serializer caches: a/b by class (not null/nullable), c/d by class and arguments.
-package l7;
+package serialization;
 
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
-public final class j_2 {
-    private j_2() {
+public final class SerializerCaches {
+    private SerializerCaches() {
     }
 
     public static final Cache a = new Cache();
@@ -15,16 +15,16 @@ public final class j_2 {
 
     /** A cache of serializers by class; W0 gives the cached one or null. */
     public static final class Cache {
-        public final ConcurrentHashMap<Object, c> serializers = new ConcurrentHashMap<>();
+        public final ConcurrentHashMap<Object, KSerializer> serializers = new ConcurrentHashMap<>();
 
-        public c W0(Object kClass) {
+        public KSerializer W0(Object kClass) {
             return serializers.get(kClass);
         }
     }
 
     /** A cache of serializers by class and type arguments; X0 gives the cached one or null. */
     public static final class ParametrizedCache {
-        public final ConcurrentHashMap<List<Object>, c> serializers = new ConcurrentHashMap<>();
+        public final ConcurrentHashMap<List<Object>, KSerializer> serializers = new ConcurrentHashMap<>();
 
         public Object X0(Object kClass, List<?> typeArguments) {
             return serializers.get(java.util.Arrays.asList(kClass, typeArguments));

@@ -1,10 +1,10 @@
 // Stands for kotlinx-serialization's PolymorphicSerializer: serializes any subclass of its base class.
-package l7;
+package serialization;
 
-public final class e_2 implements c {
+public final class PolymorphicSerializer implements KSerializer {
     public final Object baseClass;
 
-    public e_2(Object baseClass) {
+    public PolymorphicSerializer(Object baseClass) {
         this.baseClass = baseClass;
     }
 }

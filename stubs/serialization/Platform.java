@@ -1,12 +1,12 @@
 // Stands for kotlinx-serialization's platform helpers: the class of a type (h), whether a class may be polymorphic (g).
-package p7;
+package serialization;
 
-public final class y0_2 {
-    private y0_2() {
+public final class Platform {
+    private Platform() {
     }
 
     /** The type's classifier, which the serializer lookups key on. */
-    public static Object h(p4.w type) {
+    public static Object h(kotlin.reflect.KType type) {
         return type;
     }
 
