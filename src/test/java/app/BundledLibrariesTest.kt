@@ -23,10 +23,10 @@ import java.util.TreeMap
 class BundledLibrariesTest {
     @Test
     fun minusIsASignAfterAnOpenerAndAnOperatorAfterAnOperand() {
-        assertEquals(-1, g0.a_2("(-1)").b.u(HashMap()))
-        val call = g0.a_2("max(-1,-2)").b.root as MethodToken
+        assertEquals(-1, expression.CompiledExpression("(-1)").b.u(HashMap()))
+        val call = expression.CompiledExpression("max(-1,-2)").b.root as MethodToken
         assertEquals(listOf(-1, -2), call.arguments.map { (it as SymbolToken).value })
-        assertEquals(3, (g0.a_2("max(1)-2").b.root as GroupToken).items.size)
+        assertEquals(3, (expression.CompiledExpression("max(1)-2").b.root as GroupToken).items.size)
     }
 
     @Test

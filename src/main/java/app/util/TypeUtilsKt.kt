@@ -401,17 +401,17 @@ fun evaluateTemplate(template: String?, data: JSONObject?): String? {
         // Only a template wholly wrapped as "${...}" is evaluated, e.g. "${a.b}" evaluates "a.b".
         // Anything else is returned as its own text.
         if (template!!.startsWith(start) && template.endsWith(end)) {
-            // Without g1.b.e().f the template is returned unevaluated.
-            if (g1.b.e().f == null) return template
+            // Without expression.ExpressionSupport.e().f the template is returned unevaluated.
+            if (expression.ExpressionSupport.e().f == null) return template
             val cleanTemplate = template.substring(start.length, template.length - end.length)
-            val parser = g0.a_2(cleanTemplate)
+            val parser = expression.CompiledExpression(cleanTemplate)
             val context = HashMap<String, Any>()
             // The data object is reachable in the expression only under the name default_key.
             context["default_key"] = data as Any
             var result = parser.b.u(context)
             if (result !is String) {
-                result = if (result is m0.a_2) {
-                    val wrapper = result as m0.a_2
+                result = if (result is expression.BridgedResult) {
+                    val wrapper = result as expression.BridgedResult
                     val bridge = x3.d0_2.I(wrapper.a)
                     bridge?.B(null, wrapper.b).toString()
                 } else {
@@ -880,22 +880,22 @@ fun parseComposition(reader: JsonReader): LottieComposition {
  * and not "0", and id.c is non-empty. optLong yields 0 for a missing crash_time, so such messages
  * are skipped.
  */
-fun addUniqueKey(message: u2.b, iChatInfo: w2.a_2, id: m2.f_2) {
+fun addUniqueKey(message: crash.CrashMessage, iChatInfo: crash.ChatInfo, id: crash.DeviceId) {
     val data = message.d as JSONObject?
     if (data != null) {
         val crashTime = data.optLong("crash_time")
-        val animationManager = m2.b.c
-        val aid = animationManager?.m()?.get("aid") as? String
+        val paramsProvider = crash.CrashGlobals.c
+        val aid = paramsProvider?.m()?.get("aid") as? String
         var crashAid = 0
         if (!TextUtils.isEmpty(aid)) {
             try {
                 // A non-numeric aid leaves crashAid at 0, which fails the check below.
                 crashAid = aid!!.toInt()
             } catch (nfe: NumberFormatException) {
-                val context: Context? = m2.b.a
+                val context: Context? = crash.CrashGlobals.a
             }
         }
-        val userId = m2.b.a().J()
+        val userId = crash.CrashGlobals.a().J()
         if (crashTime > 0 && (crashAid > 0) && !TextUtils.isEmpty(userId) && "0" != userId && !TextUtils.isEmpty(id.c)) { //检测有效性
             try {
                 // The last part is id itself rather than id.c. With aid 12, user "u1" and crash

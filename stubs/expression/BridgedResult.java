@@ -1,7 +1,7 @@
 // Stands for the ad engine's bridged expression result: the bridge name a and its argument b.
-package m0;
+package expression;
 
-public class a_2 {
+public class BridgedResult {
     public Object a;
     public Object b;
 }

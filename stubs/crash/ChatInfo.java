@@ -1,8 +1,8 @@
 // Stands for the bundled crash-report library's chat info: b_3 is the JSON it sends.
-package w2;
+package crash;
 
 import org.json.JSONObject;
 
-public class a_2 {
+public class ChatInfo {
     public JSONObject b_3;
 }

@@ -1,12 +1,12 @@
 // Stands for the bundled crash-report library's globals: context a, params provider c, and the user provider a().
-package m2;
+package crash;
 
 import android.content.Context;
 
 import java.util.Map;
 
-public final class b {
-    private b() {
+public final class CrashGlobals {
+    private CrashGlobals() {
     }
 
     public static Context a;

@@ -1,5 +1,5 @@
 // Stands for the ad engine's compiled expression: the text tokenized by the bundled expression tokenizer; b evaluates it.
-package g0;
+package expression;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,14 +9,14 @@ import app.parser.ExpressionTokenizer;
 import app.util.compat.CommonUtils;
 import bridge.JsHandler;
 
-public final class a_2 {
+public final class CompiledExpression {
     /** Scanner modes in chain order: spaces, '(', method, ')', string, comma, number, operator, identifier. */
     private static final int[] MODES = {5, 3, 0, 1, 2, 6, 7, 4, 8};
 
     public final Node b;
 
     @SuppressWarnings("unchecked")
-    public a_2(String expression) {
+    public CompiledExpression(String expression) {
         List<CommonUtils> scanners = new ArrayList<>();
         for (int mode : MODES) scanners.add(new ExpressionTokenizer(mode));
         List<JsHandler> tokens = (List<JsHandler>) scanners.get(0).findAll(expression, scanners);

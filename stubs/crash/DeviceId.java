@@ -1,7 +1,7 @@
 // Stands for the bundled crash-report library's device id: c is its value.
-package m2;
+package crash;
 
-public class f_2 {
+public class DeviceId {
     public String c;
 
     @Override

@@ -1,6 +1,6 @@
 // Stands for the bundled crash-report library's message: d is its data (a JSONObject).
-package u2;
+package crash;
 
-public class b {
+public class CrashMessage {
     public Object d;
 }
