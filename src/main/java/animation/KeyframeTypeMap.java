@@ -1,6 +1,6 @@
 package animation;
 
-import com.bumptech.glide.EnumOrdinals;
+import enums.EnumOrdinals;
 
 public abstract class KeyframeTypeMap {
     public static final int[] indexMap;

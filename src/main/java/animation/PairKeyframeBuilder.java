@@ -7,7 +7,7 @@ import android.animation.TypeEvaluator;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.bumptech.glide.EnumOrdinals;
+import enums.EnumOrdinals;
 import com.vivo.ad.h.k_2;
 
 import display.DisplayUtils;

@@ -1,6 +1,6 @@
 package animation;
 
-import com.bumptech.glide.EnumOrdinals;
+import enums.EnumOrdinals;
 
 /**
  * Maps EnumOrdinals.ordinal indexes to the two cases in PairKeyframeBuilder. Unlisted slots stay 0 and add no

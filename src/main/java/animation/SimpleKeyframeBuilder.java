@@ -11,7 +11,7 @@ import android.graphics.Color;
 import app.shape.ShapeUtils;
 import app.util.TypeUtilsKt;
 
-import com.bumptech.glide.EnumOrdinals;
+import enums.EnumOrdinals;
 
 import display.DisplayUtils;
 

@@ -352,7 +352,7 @@ class AdHelper : ObjectResetter, KeyUpdater<Any>, DiskCache, ObjectFactory, Bitm
             if (!attributes.isRaw) {
                 attributes = attributes.withFlexibility(1)
             }
-            val flexibility = com.bumptech.glide.EnumOrdinals.ordinal(attributes.flexibility)
+            val flexibility = enums.EnumOrdinals.ordinal(attributes.flexibility)
             if (flexibility != 0 && flexibility != 1) {
                 // Codes 0 and 1 fall through to the variance check. Code 2 returns the erased
                 // bound directly, and any other code throws.

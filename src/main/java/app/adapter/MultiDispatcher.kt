@@ -144,7 +144,7 @@ class MultiDispatcher : ModelLoaderFactory, LocalUriFetcherFactory<Any?>, AssetF
         return when (kind) {
             12 -> {
                 val fragment = this.delegate as PackageFragment
-                "$fragment: ${(com.bumptech.glide.c.m(fragment.binaryClasses, PackageFragment.delegatedProperties[0]) as Map<*, *>).keys}"
+                "$fragment: ${(storage.Storage.getValue(fragment.binaryClasses, PackageFragment.delegatedProperties[0]) as Map<*, *>).keys}"
             }
             20 -> this.delegate as String
             else -> super.toString()

@@ -1,6 +1,6 @@
 package app.mapping;
 
-import com.bumptech.glide.EnumOrdinals;
+import enums.EnumOrdinals;
 
 // Maps enum ordinals to switch case indices.
 public abstract class SwitchMapping {

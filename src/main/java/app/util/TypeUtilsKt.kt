@@ -11,7 +11,6 @@ import android.util.JsonReader
 import android.util.LongSparseArray
 import android.util.SparseArray
 import annotations.AnnotationToString
-import com.bumptech.glide.d
 import scopes.DescriptorKindFilter
 import scopes.MemberScope
 import java.io.IOException
@@ -309,13 +308,13 @@ fun serialization.SerializersModule.mapTypeToClassifier(type: KType, failOnMissi
     if (cachedSerializer != null) return cachedSerializer
 
     val serializer: serialization.KSerializer? = if (typeArgs.isEmpty()) {
-        r3.b.y(rawType)
+        serialization.Serializers.builtinSerializerOrNull(rawType)
             ?: this.b(rawType, emptyList())
             ?: if (serialization.Platform.g(rawType)) serialization.PolymorphicSerializer(rawType) else null
     } else {
         // If any argument serializer cannot be found, the whole lookup returns null.
-        val argSerializers = r3.b.z(this, typeArgs, failOnMissing) ?: return null
-        r3.b.q(rawType, argSerializers, androidx.navigation.b(6, typeArgs))
+        val argSerializers = serialization.Serializers.serializersForParameters(this, typeArgs, failOnMissing) ?: return null
+        serialization.Serializers.parametrizedSerializerOrNull(rawType, argSerializers, serialization.ElementClassifier(6, typeArgs))
             ?: this.b(rawType, argSerializers)
             ?: if (serialization.Platform.g(rawType)) serialization.PolymorphicSerializer(rawType) else null
     }
@@ -503,7 +502,7 @@ fun parseComposition(reader: JsonReader): LottieComposition {
                                 reader.beginArray()
                                 while (reader.hasNext()) {
                                     // 解析图层
-                                    val layer = d.p(reader, composition)
+                                    val layer = lottie.LayerParser.parse(reader, composition)
                                     layersMap.put(layer.d, layer)
                                     layers.add(layer)
                                 }
@@ -587,7 +586,7 @@ fun parseComposition(reader: JsonReader): LottieComposition {
                 reader.beginArray()
                 var imageCount = 0
                 while (reader.hasNext()) {
-                    val layer = d.p(reader, composition)
+                    val layer = lottie.LayerParser.parse(reader, composition)
                     // 检查图层是否为图像图层
                     if (layer.e == 3) {
                         imageCount++
@@ -699,7 +698,7 @@ fun parseComposition(reader: JsonReader): LottieComposition {
                                         "shapes" -> {
                                             reader.beginArray()
                                             while (reader.hasNext()) {
-                                                shapes.add(r3.b.C(reader, composition) as lottie.ShapeGroup)
+                                                shapes.add(lottie.ShapeParser.parse(reader, composition) as lottie.ShapeGroup)
                                             }
                                             reader.endArray()
                                         }

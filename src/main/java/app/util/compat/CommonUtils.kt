@@ -585,7 +585,7 @@ abstract class CommonUtils {
                             val newArguments = parentType.i0()
                             val substitutions = TypeConstructorSubstitution.b
                             if (newArguments.any { projection -> (projection as TypeProjectionBase).a() != 1 }) {
-                                val effectiveArguments = com.bumptech.glide.d.s(
+                                val effectiveArguments = types.CapturedTypeConstructor.wrapWithCapturingSubstitution(
                                     substitutions.f(parentType.w0(), parentType.i0())
                                 )
                                 current = com.vivoad.c.c(TypeSubstitutor(effectiveArguments).g(1, current)).b as KotlinType

@@ -1,5 +1,5 @@
 // Stands for the Kotlin enum helpers the switch maps use: values(n) gives the n values 1 to n, and the ordinal of value v is v - 1.
-package com.bumptech.glide;
+package enums;
 
 public final class EnumOrdinals {
     private EnumOrdinals() {
