@@ -1,7 +1,7 @@
 // Bundled monitoring-library role: posts a report body over HTTP (OkHttp).
 package ad.bridge;
 
-import j7.HttpResult;
+import monitor.HttpResult;
 
 import java.io.IOException;
 

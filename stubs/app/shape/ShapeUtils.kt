@@ -51,7 +51,7 @@ object ShapeUtils {
     /** Logs one step of a queued task (the HTTP client's task log). */
     @JvmStatic
     fun logFormatted(entry: Any, task: Any, message: String) {
-        v7.Dispatcher.logger.fine("$entry $message: $task")
+        taskrunner.Dispatcher.logger.fine("$entry $message: $task")
     }
 
     /** A duration in nanoseconds as text, in the unit that suits it (the HTTP client's formatDuration). */

@@ -5,7 +5,7 @@ import android.util.SparseArray
 import animation.SimpleKeyframeBuilder
 import app.bridge.FallbackValueSet
 import app.bridge.ValueGetter
-import b1.ReferenceCleaner
+import cache.ReferenceCleaner
 import com.bumptech.glide.KindRunnable
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals

@@ -301,7 +301,7 @@ fun serialization.SerializersModule.mapTypeToClassifier(type: KType, failOnMissi
         }
     } else if (!(this as serialization.SerialModuleImpl).f) {
         val result = if (!nullable) serialization.SerializerCaches.c.X0(rawType, typeArgs) else serialization.SerializerCaches.d.X0(rawType, typeArgs)
-        (if (result is v3.k_2) null else result) as serialization.KSerializer?
+        (if (result is results.ResultFailure) null else result) as serialization.KSerializer?
     } else {
         null
     }

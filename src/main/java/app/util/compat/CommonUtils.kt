@@ -305,11 +305,11 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun finishBuilder(value: y3.c): y3.c {
+        fun finishBuilder(value: collections.ListBuilder): collections.ListBuilder {
             value.m()
             value.e = true
-            // When d is not positive the shared y3.c.f is returned instead of value.
-            return if (value.d > 0) value else y3.c.f
+            // When d is not positive the shared collections.ListBuilder.f is returned instead of value.
+            return if (value.d > 0) value else collections.ListBuilder.f
         }
 
         // Writes the trie node for byteStrings[fromIndex until toIndex], starting at byteStringOffset.
@@ -427,8 +427,8 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun createDefault(): y3.c {
-            return y3.c(10)
+        fun createDefault(): collections.ListBuilder {
+            return collections.ListBuilder(10)
         }
 
         @JvmStatic

@@ -217,12 +217,12 @@ class KindRunnable(
                 (target as Runnable).run()
             }
             14 -> {
-                val cleaner = target as b1.ReferenceCleaner
+                val cleaner = target as cache.ReferenceCleaner
                 // The thread stays blocked on the reference queue until it is interrupted, which
                 // ends the loop with the interrupt flag restored.
                 while (true) {
                     try {
-                        cleaner.clean((cleaner.queue as ReferenceQueue<*>).remove() as i.ResourceRef)
+                        cleaner.clean((cleaner.queue as ReferenceQueue<*>).remove() as cache.ResourceRef)
                     } catch (e: InterruptedException) {
                         java.lang.Thread.currentThread().interrupt()
                         return
@@ -230,7 +230,7 @@ class KindRunnable(
                 }
             }
             15 -> {
-                val holder = target as m1.PivotHolder
+                val holder = target as views.PivotHolder
                 val v1 = holder.view
                 // This places the pivot at bottom centre. For a 200x80 view the pivot is (100,
                 // 80).
@@ -239,7 +239,7 @@ class KindRunnable(
                 v2.setPivotY(v2.height.toFloat())
             }
             16 -> {
-                val reporter = target as x2.Reporter
+                val reporter = target as monitor.Reporter
                 val params = AppInfoHolder.paramsProvider.params()
                 try {
                     val json = com.vivoad.JsonUtils.toJson(params)
@@ -247,11 +247,11 @@ class KindRunnable(
                     val url = "https://apmplus.volces.com/monitor/collect/c/session?device_platform=android&version_code=134&iid=iid&aid=$aid"
                     // A throwing post is turned into a result, so the reporter is still called.
                     // Only a failure before this point, such as in toJson, skips the report.
-                    val result: j7.HttpResult = try {
+                    val result: monitor.HttpResult = try {
                         ad.bridge.BridgeClient.post(url, json.toString().toByteArray(Charsets.UTF_8), true)
                     } catch (t: Throwable) {
                         val context = AppInfoHolder.appContext
-                        j7.HttpResult(t)
+                        monitor.HttpResult(t)
                     }
                     // Only a code of 0 counts as success.
                     val success = if (result.code == 0) true else false
@@ -329,7 +329,7 @@ class KindRunnable(
             21 -> (target as BaseRewardAd).loadAD()
             22 -> (target as BaseSplashAd).fetchAdOnly()
             23 -> {
-                val holder = target as u1.ScrollHolder
+                val holder = target as views.ScrollHolder
                 holder.setScrollState(0)
                 holder.settleScroll()
             }
@@ -360,12 +360,12 @@ class KindRunnable(
                 } finally {
                     // This runs in finally, so the cleanup happens whether or not the check
                     // succeeded.
-                    val cleaner = b1.Cleaner.of(x3.SharedState.get())
+                    val cleaner = state.Cleaner.of(state.SharedState.get())
                     cleaner.clean()
                 }
             }
             26 -> {
-                val dispatcher = target as v7.Dispatcher
+                val dispatcher = target as taskrunner.Dispatcher
                 while (true) {
                     // The poll happens under the dispatcher lock, but the entry runs outside it,
                     // so other threads can enqueue while a task executes. A null poll ends the
@@ -373,13 +373,13 @@ class KindRunnable(
                     val entry = synchronized(dispatcher) { dispatcher.poll() } ?: break
                     val task = entry.task!!
                     var startTime: Long = -1
-                    val loggable = v7.Dispatcher.logger.isLoggable(Level.FINE)
+                    val loggable = taskrunner.Dispatcher.logger.isLoggable(Level.FINE)
                     if (loggable) {
                         startTime = java.lang.System.nanoTime()
                         ShapeUtils.logFormatted(entry, task, "starting")
                     }
                     try {
-                        v7.Dispatcher.runEntry(dispatcher, entry)
+                        taskrunner.Dispatcher.runEntry(dispatcher, entry)
                     } catch (e: Throwable) {
                         try {
                             val executor = dispatcher.worker.executor as ThreadPoolExecutor
@@ -404,8 +404,8 @@ class KindRunnable(
                 }
             }
             else -> {
-                val imgHolder = target as y1.ImageHolder
-                val resolved = y1.ImageHolder.resolve(imgHolder) as y1.ImageView
+                val imgHolder = target as images.ImageHolder
+                val resolved = images.ImageHolder.resolve(imgHolder) as images.ImageView
                 val drawable = resolved.getDrawable()
                 // Only AnimatedImageDrawable is started. Other drawables are left as they are.
                 if (drawable is AnimatedImageDrawable) {

@@ -1,5 +1,5 @@
 // Bundled image-loader role: holds the view an image is shown in.
-package y1;
+package images;
 
 public class ImageHolder {
     public Object view;

@@ -1,5 +1,5 @@
 // Bundled monitoring-library role: the result of one HTTP post; code 0 is success, else the HTTP status or -1 on an error.
-package j7;
+package monitor;
 
 public final class HttpResult {
     public final int code;

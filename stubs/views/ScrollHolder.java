@@ -1,5 +1,5 @@
 // Bundled list-view role: a scroller whose scroll state is reset and position settled.
-package u1;
+package views;
 
 public class ScrollHolder {
     public int scrollState;

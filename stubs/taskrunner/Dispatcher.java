@@ -1,5 +1,5 @@
 // Bundled HTTP-client role (OkHttp's task runner): a queue of tasks that a worker drains.
-package v7;
+package taskrunner;
 
 import java.util.ArrayDeque;
 import java.util.concurrent.Executor;

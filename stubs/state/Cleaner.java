@@ -1,7 +1,7 @@
 // Bundled library role: clears a shared state once a task is done with it.
-package b1;
+package state;
 
-import x3.SharedState;
+import state.SharedState;
 
 public final class Cleaner {
     public final Object state;

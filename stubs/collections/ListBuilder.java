@@ -1,15 +1,15 @@
 // Stands for kotlin's ListBuilder: d is its length, e its read-only flag, f the shared empty list.
-package y3;
+package collections;
 
 import java.util.ArrayList;
 
-public class c extends ArrayList<Object> {
-    public static final c f = new c(0);
+public class ListBuilder extends ArrayList<Object> {
+    public static final ListBuilder f = new ListBuilder(0);
 
     public int d;
     public boolean e;
 
-    public c(int initialCapacity) {
+    public ListBuilder(int initialCapacity) {
         super(initialCapacity);
     }
 

@@ -1,5 +1,5 @@
 // Bundled image-loader role (Glide's weak reference to an active resource).
-package i;
+package cache;
 
 import java.lang.ref.ReferenceQueue;
 import java.lang.ref.WeakReference;

@@ -1,5 +1,5 @@
 // Bundled library role: a process-wide shared state.
-package x3;
+package state;
 
 import java.util.concurrent.ConcurrentHashMap;
 

@@ -1,5 +1,5 @@
 // Bundled animation role: holds the view whose pivot is set.
-package m1;
+package views;
 
 import android.view.View;
 

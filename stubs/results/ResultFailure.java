@@ -1,10 +1,10 @@
 // Stands for kotlin's Result.Failure: a failed result holding its exception.
-package v3;
+package results;
 
-public final class k_2 {
+public final class ResultFailure {
     public final Throwable a;
 
-    public k_2(Throwable exception) {
+    public ResultFailure(Throwable exception) {
         this.a = exception;
     }
 }

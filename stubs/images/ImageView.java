@@ -1,5 +1,5 @@
 // Bundled image-loader role: the image view a holder resolves to.
-package y1;
+package images;
 
 import android.content.Context;
 

@@ -1,7 +1,7 @@
 // Bundled image-loader role (Glide's active-resource cleaner): drops the entries whose resource was collected.
-package b1;
+package cache;
 
-import i.ResourceRef;
+import cache.ResourceRef;
 
 import java.lang.ref.ReferenceQueue;
 import java.util.Set;

@@ -1,5 +1,5 @@
 // Bundled monitoring-library role: told whether a session report was sent.
-package x2;
+package monitor;
 
 public interface Reporter {
     void onResult(boolean success);
