@@ -4,8 +4,8 @@ package app.sync
  * Runs as a cancellation handler; cause is never read, and kind alone picks the branch.
  */
 class CancelHandler(
-    private val mutex: k7.MutexImpl,
-    source: k7.CancellableContinuationWithOwner,
+    private val mutex: coroutines.MutexImpl,
+    source: coroutines.CancellableContinuationWithOwner,
     private val kind: Int,
 ) : Function1<Throwable?, Unit> {
     override fun invoke(cause: Throwable?) {
@@ -14,7 +14,7 @@ class CancelHandler(
             else -> {
                 // For any non-zero kind, the owner is reset on mutex before unlock runs, so unlock
                 // sees the cleared value.
-                k7.MutexImpl.ownerUpdater.set(mutex, null)
+                coroutines.MutexImpl.ownerUpdater.set(mutex, null)
                 mutex.unlock(null)
             }
         }

@@ -1,6 +1,6 @@
 package app.sync
 
-import k7.SemaphoreSegment
+import coroutines.SemaphoreSegment
 
 object ResumeSegmentCreator : Function2<Long, SemaphoreSegment?, SemaphoreSegment> {
     /**

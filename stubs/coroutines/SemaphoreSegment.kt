@@ -1,5 +1,5 @@
 // Stands for kotlinx-coroutines' SemaphoreSegment (private there): one segment of a semaphore's waiter queue.
-package k7
+package coroutines
 
 class SemaphoreSegment(val id: Long, val prev: SemaphoreSegment?, pointers: Int) {
     @Volatile

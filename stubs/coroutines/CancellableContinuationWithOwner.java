@@ -1,5 +1,5 @@
 // Stands for kotlinx-coroutines' mutex continuation with its owner (the waiter a cancel handler belongs to).
-package k7;
+package coroutines;
 
 public class CancellableContinuationWithOwner {
 }

@@ -1,5 +1,5 @@
 // Stands for kotlinx-coroutines' MutexImpl (internal): ownerUpdater updates its owner, unlock(owner) unlocks it.
-package k7;
+package coroutines;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
