@@ -411,7 +411,7 @@ fun evaluateTemplate(template: String?, data: JSONObject?): String? {
             if (result !is String) {
                 result = if (result is expression.BridgedResult) {
                     val wrapper = result as expression.BridgedResult
-                    val bridge = x3.d0_2.I(wrapper.a)
+                    val bridge = expression.EngineHelper.I(wrapper.a)
                     bridge?.B(null, wrapper.b).toString()
                 } else {
                     result.toString()

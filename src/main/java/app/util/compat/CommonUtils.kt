@@ -133,7 +133,7 @@ abstract class CommonUtils {
 
             // Set before posting, so a call made while InitTask runs still returns early.
             initialized = true
-            x3.d0_2.g().post(InitTask(app, 0, analyze))
+            expression.EngineHelper.g().post(InitTask(app, 0, analyze))
         }
 
         @JvmStatic
@@ -629,30 +629,30 @@ abstract class CommonUtils {
             when (callable) {
                 is PropertyContainer -> {
                     val property = callable as CallableContainer
-                    // A null from k or l means nothing to check, which counts as accessible; only
+                    // A null from javaField or javaMethod means nothing to check, which counts as accessible; only
                     // an explicit false rejects.
-                    if (x3.h0_2.k(property)?.isAccessible == false) return false
-                    if (x3.h0_2.l(property.owner)?.isAccessible == false) return false
-                    if (x3.h0_2.l(callable.declaringType)?.isAccessible == false) return false
+                    if (reflectjvm.ReflectJvmMapping.javaField(property)?.isAccessible == false) return false
+                    if (reflectjvm.ReflectJvmMapping.javaMethod(property.owner)?.isAccessible == false) return false
+                    if (reflectjvm.ReflectJvmMapping.javaMethod(callable.declaringType)?.isAccessible == false) return false
                 }
 
                 is CallableContainer -> {
-                    if (x3.h0_2.k(callable)?.isAccessible == false) return false
-                    if (x3.h0_2.l(callable.owner)?.isAccessible == false) return false
+                    if (reflectjvm.ReflectJvmMapping.javaField(callable)?.isAccessible == false) return false
+                    if (reflectjvm.ReflectJvmMapping.javaMethod(callable.owner)?.isAccessible == false) return false
                 }
 
                 is TypedDescriptor -> {
-                    if (x3.h0_2.k(callable.container)?.isAccessible == false) return false
-                    if (x3.h0_2.l(callable as p4.g_2)?.isAccessible == false) return false
+                    if (reflectjvm.ReflectJvmMapping.javaField(callable.container)?.isAccessible == false) return false
+                    if (reflectjvm.ReflectJvmMapping.javaMethod(callable as p4.g_2)?.isAccessible == false) return false
                 }
 
                 is p4.h_2 -> {
-                    if (x3.h0_2.k(callable.f())?.isAccessible == false) return false
-                    if (x3.h0_2.l(callable as p4.g_2)?.isAccessible == false) return false
+                    if (reflectjvm.ReflectJvmMapping.javaField(callable.f())?.isAccessible == false) return false
+                    if (reflectjvm.ReflectJvmMapping.javaMethod(callable as p4.g_2)?.isAccessible == false) return false
                 }
 
                 is p4.g_2 -> {
-                    if (x3.h0_2.l(callable)?.isAccessible == false) return false
+                    if (reflectjvm.ReflectJvmMapping.javaMethod(callable)?.isAccessible == false) return false
                     val member = v1_2.a(callable)?.m()?.b() as? AccessibleObject
                     if (member != null && !member.isAccessible) return false
                     val constructor = v1_2.a(callable)?.k()?.b() as? Constructor<*>
@@ -853,15 +853,15 @@ abstract class CommonUtils {
             action: JSONObject,
             evConfigMap: JSONObject
         ): com.bytedance.adsdk.ugeno.ln.z.c? {
-            val actionBuilder = p1.c()
+            val actionBuilder = ugeno.EventAction()
             val on = action.optString("on")
             val handlers = action.optJSONArray("handlers")
-            actionBuilder.a = x3.h0_2.E(on, evConfigMap)
-            val adEvent: p1.c?
+            actionBuilder.a = ugeno.EventConfig.event(on, evConfigMap)
+            val adEvent: ugeno.EventAction?
             if (handlers != null && handlers.length() > 0) {
-                val list = ArrayList<p1.b>()
+                val list = ArrayList<ugeno.Event>()
                 for (index in 0 until handlers.length()) {
-                    val h = x3.h0_2.E(handlers.optString(index), evConfigMap)
+                    val h = ugeno.EventConfig.event(handlers.optString(index), evConfigMap)
                     if (h != null) {
                         list.add(h)
                     }
@@ -875,7 +875,7 @@ abstract class CommonUtils {
             if (adEvent != null) {
                 val trigger = adEvent.a
                 if (trigger != null) {
-                    val factory = p1.e_2.a.get(trigger.b) as p1.h_2?
+                    val factory = ugeno.EventActionFactories.a.get(trigger.b) as ugeno.EventActionFactory?
                     if (factory != null) {
                         val eventAction = factory.u(ctx)
                         eventAction.u(state)

@@ -4,7 +4,7 @@ package com.bytedance.adsdk.ugeno.ln.z;
 public interface c {
     void u(com.bytedance.adsdk.ugeno.z.d state);
 
-    void u(p1.c event);
+    void u(ugeno.EventAction event);
 
     void d();
 }

@@ -1,9 +1,9 @@
 // Stands for the ugeno event action: the trigger a and its handlers b.
-package p1;
+package ugeno;
 
 import java.util.List;
 
-public final class c {
-    public b a;
-    public List<b> b;
+public final class EventAction {
+    public Event a;
+    public List<Event> b;
 }

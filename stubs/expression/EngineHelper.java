@@ -1,11 +1,11 @@
 // Stands for the bundled ad-engine library's main-thread helper and bridge lookup.
-package x3;
+package expression;
 
 import android.os.Handler;
 import android.os.Looper;
 
-public final class d0_2 {
-    private d0_2() {
+public final class EngineHelper {
+    private EngineHelper() {
     }
 
     private static Handler handler;

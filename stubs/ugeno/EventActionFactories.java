@@ -1,10 +1,10 @@
 // Stands for the ugeno registry of event-action factories by trigger type (a).
-package p1;
+package ugeno;
 
 import java.util.HashMap;
 
-public final class e_2 {
-    private e_2() {
+public final class EventActionFactories {
+    private EventActionFactories() {
     }
 
     public static final HashMap<Object, Object> a = new HashMap<>();

@@ -1,8 +1,8 @@
 // Stands for the ugeno event-action factory of one trigger type.
-package p1;
+package ugeno;
 
 import android.content.Context;
 
-public interface h_2 {
+public interface EventActionFactory {
     com.bytedance.adsdk.ugeno.ln.z.c u(Context context);
 }
