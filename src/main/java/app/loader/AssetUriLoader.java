@@ -75,7 +75,7 @@ public final class AssetUriLoader implements ModelLoader {
             try {
                uri = Uri.parse("android.resource://" + resources.getResourcePackageName(resID) + '/' + resources.getResourceTypeName(resID) + '/' + resources.getResourceEntryName(resID));
             } catch (Resources.NotFoundException e) {
-               if (Log.isLoggable("ResourceLoader", 5)) {
+               if (Log.isLoggable("ResourceLoader", Log.WARN)) {
                }
             }
 
@@ -91,14 +91,14 @@ public final class AssetUriLoader implements ModelLoader {
                try {
                   int resId = Integer.parseInt((String)uri.getPathSegments().get(0));
                   if (resId == 0) {
-                     if (Log.isLoggable("ResourceUriLoader", 5)) {
+                     if (Log.isLoggable("ResourceUriLoader", Log.WARN)) {
                         uri.toString();
                      }
                   } else {
                      data = uriLoader.buildLoadData(resId, width, height, options);
                   }
                } catch (NumberFormatException e) {
-                  if (Log.isLoggable("ResourceUriLoader", 5)) {
+                  if (Log.isLoggable("ResourceUriLoader", Log.WARN)) {
                      Objects.toString(uri);
                   }
                }
@@ -110,13 +110,13 @@ public final class AssetUriLoader implements ModelLoader {
                // getIdentifier returns 0 when nothing matches, and that is treated as no load.
                int value = context.getResources().getIdentifier(resourceName, resourceType, context.getPackageName());
                if (value == 0) {
-                  if (Log.isLoggable("ResourceUriLoader", 5)) {
+                  if (Log.isLoggable("ResourceUriLoader", Log.WARN)) {
                      uri.toString();
                   }
                } else {
                   data = uriLoader.buildLoadData(value, width, height, options);
                }
-            } else if (Log.isLoggable("ResourceUriLoader", 5)) {
+            } else if (Log.isLoggable("ResourceUriLoader", Log.WARN)) {
                uri.toString();
             }
 

@@ -65,7 +65,7 @@ public final class ByteBufferFetcher implements DataFetcher {
                callback.onDataReady(ByteBufferUtil.fromFile((File) this.data));
                return;
             } catch (IOException e) {
-               if (Log.isLoggable("ByteBufferFileLoader", 3)) {
+               if (Log.isLoggable("ByteBufferFileLoader", Log.DEBUG)) {
                }
                callback.onLoadFailed(e);
                return;

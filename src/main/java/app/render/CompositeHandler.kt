@@ -217,7 +217,7 @@ class CompositeHandler(val type: Int, var target: Any?) : ResultListener, Bitmap
             outputStream.close()
             encoded = true
         } catch (e: IOException) {
-            Log.isLoggable("StreamEncoder", 3)
+            Log.isLoggable("StreamEncoder", Log.DEBUG)
         } catch (th: Throwable) {
             if (fileOutputStream != null) {
                 try {
@@ -271,13 +271,12 @@ class CompositeHandler(val type: Int, var target: Any?) : ResultListener, Bitmap
         try {
             var eventType = parser.next()
             while (true) {
-                // Event codes follow XmlPullParser: 1 is END_DOCUMENT, 2 START_TAG, 3 END_TAG.
-                if (eventType == 1) {
+                if (eventType == XmlPullParser.END_DOCUMENT) {
                     break
-                } else if (eventType != 2) {
+                } else if (eventType != XmlPullParser.START_TAG) {
                     // Success is reported only when the closing ContentProviderBinder tag is
                     // reached. Reaching the end of the document, or any exception, gives false.
-                    if (eventType == 3 && parser.name == "ContentProviderBinder") {
+                    if (eventType == XmlPullParser.END_TAG && parser.name == "ContentProviderBinder") {
                         val sdkBridge = binder.sdkWrapper
                         val arrayList3 = arrayList.toTypedArray()
                         val arrayList4 = arrayList2.toTypedArray()

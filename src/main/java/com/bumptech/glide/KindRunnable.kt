@@ -6,6 +6,7 @@ import android.graphics.drawable.AnimatedImageDrawable
 import android.net.ConnectivityManager
 import android.text.TextUtils
 import android.view.GestureDetector
+import android.view.View
 import com.bytedance.adsdk.lottie.b
 import com.qq.e.mediation.interfaces.BaseBannerAd
 import com.qq.e.mediation.interfaces.BaseRewardAd
@@ -211,9 +212,9 @@ class KindRunnable(
             }
             12 -> (target as lottie.AnimatedDrawable).invalidateSelf()
             13 -> {
-                // Priority 10 is THREAD_PRIORITY_BACKGROUND. It applies to the calling thread from
-                // here on, not only to the wrapped runnable.
-                android.os.Process.setThreadPriority(10)
+                // The priority applies to the calling thread from here on, not only to the wrapped
+                // runnable.
+                android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND)
                 (target as Runnable).run()
             }
             14 -> {
@@ -290,8 +291,7 @@ class KindRunnable(
             }
             18 -> {
                 val h = target as lottie.LottieHolder
-                // 0 is View.VISIBLE.
-                h.view.setVisibility(0)
+                h.view.setVisibility(View.VISIBLE)
                 h.view.u()
                 b.oe(h.view)
             }
@@ -341,8 +341,7 @@ class KindRunnable(
                     checker.context = ctx
                     var connected = false
                     try {
-                        // "connectivity" is the value of Context.CONNECTIVITY_SERVICE.
-                        val cm = ctx.getSystemService("connectivity") as ConnectivityManager?
+                        val cm = ctx.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
                         if (cm != null) {
                             val activeNetwork = cm.getActiveNetworkInfo()
                             // connected stays false when the service is missing, when there is no
