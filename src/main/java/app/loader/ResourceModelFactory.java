@@ -17,8 +17,7 @@ public final class ResourceModelFactory implements ModelLoaderFactory, ResourceT
       // Asks the registry for a Uri-to-AssetFileDescriptor loader; the returned loader turns
       // resource ids into such Uris first.
       ModelLoader uriLoader = registry.build(Uri.class, AssetFileDescriptor.class);
-      Resources res = this.resources;
-      return (ModelLoader)(new AssetUriLoader(res, uriLoader));
+      return new AssetUriLoader(this.resources, uriLoader);
    }
 
    @Override
