@@ -98,7 +98,7 @@ class MultiDispatcher : ModelLoaderFactory, LocalUriFetcherFactory<Any?>, AssetF
     /**
      * The delegate stays null with this constructor.
      */
-    constructor(kind: Int, leaveTabs: Boolean) {
+    constructor(kind: Int, flag: Boolean) {
         this.kind = kind
     }
 
