@@ -466,8 +466,8 @@ fun parseComposition(reader: JsonReader): LottieComposition {
     // 开始读取Json数据
     reader.beginObject()
 
-    var gpOptLongstartFrame:Float = 0f
-    var gpOptLongendFrame:Float = 0f
+    var startFrame:Float = 0f
+    var endFrame:Float = 0f
     var frameRate:Float = 0f
     var json_url:String? = null
     var imageHeight:Int = 0
@@ -659,8 +659,8 @@ fun parseComposition(reader: JsonReader): LottieComposition {
                 }
 
             }
-            "ip" -> gpOptLongstartFrame = reader.nextDouble().toFloat() // 读取"ip"字段，表示动画开始的帧数
-            "op" -> gpOptLongendFrame = reader.nextDouble().toFloat() - 0.01f // 读取"op"字段，表示动画结束的帧数，并减去0.01f
+            "ip" -> startFrame = reader.nextDouble().toFloat() // 读取"ip"字段，表示动画开始的帧数
+            "op" -> endFrame = reader.nextDouble().toFloat() - 0.01f // 读取"op"字段，表示动画结束的帧数，并减去0.01f
             "fr" -> frameRate = reader.nextDouble().toFloat() // 读取"fr"字段，表示动画播放的帧率
             "dl" -> json_url = reader.nextString() // 读取"dl"字段
             "v" -> {
@@ -851,8 +851,8 @@ fun parseComposition(reader: JsonReader): LottieComposition {
 
     // 此处构建部分数据
     composition.j = Rect(0, 0, (imageWidth * scale).toInt(), (imageHeight * scale).toInt())
-    composition.k = gpOptLongstartFrame
-    composition.l = gpOptLongendFrame
+    composition.k = startFrame
+    composition.l = endFrame
     composition.m = frameRate
     composition.i = layerModels
     composition.h = layers
