@@ -247,8 +247,8 @@ class CompositeHandler(val type: Int, var target: Any?) : ResultListener, Bitmap
 
     fun parseSplitXml(parser: XmlPullParser, result: String): Boolean {
         val binder = this.target as AdEngine
-        val arrayList: ArrayList<String?> = ArrayList()
-        val arrayList2: ArrayList<String?> = ArrayList()
+        val variableNames: ArrayList<String?> = ArrayList()
+        val variableColumns: ArrayList<String?> = ArrayList()
         if (parser.getAttributeValue(null, "uri") == null) {
             val uri: String? = parser.getAttributeValue(null, "uriFormat")
             // Without either uri or uriFormat the element cannot be bound, so parsing stops.
@@ -257,14 +257,14 @@ class CompositeHandler(val type: Int, var target: Any?) : ResultListener, Bitmap
             }
             UriExpression(binder, uri, parser.getAttributeValue(null, "uriParas"), this)
         }
-        val property: String? = parser.getAttributeValue(null, "columns")
-        if (property != null) {
-            property.split(",")
+        val columns: String? = parser.getAttributeValue(null, "columns")
+        if (columns != null) {
+            columns.split(",")
         }
         parser.getAttributeValue(null, "where")
-        val property2: String? = parser.getAttributeValue(null, "args")
-        if (property2 != null) {
-            property2.split(",")
+        val args: String? = parser.getAttributeValue(null, "args")
+        if (args != null) {
+            args.split(",")
         }
         parser.getAttributeValue(null, "order")
         parser.getAttributeValue(null, "countName")
@@ -278,15 +278,15 @@ class CompositeHandler(val type: Int, var target: Any?) : ResultListener, Bitmap
                     // reached. Reaching the end of the document, or any exception, gives false.
                     if (eventType == XmlPullParser.END_TAG && parser.name == "ContentProviderBinder") {
                         val sdkBridge = binder.sdkWrapper
-                        val arrayList3 = arrayList.toTypedArray()
-                        val arrayList4 = arrayList2.toTypedArray()
+                        val nameArray = variableNames.toTypedArray()
+                        val columnArray = variableColumns.toTypedArray()
                         return true
                     }
                 } else if (parser.name == "Variable") {
                     // Names and columns are added in pairs, so the same index in both lists refers
                     // to one Variable.
-                    arrayList.add(parser.getAttributeValue(null, "name"))
-                    arrayList2.add(parser.getAttributeValue(null, "column"))
+                    variableNames.add(parser.getAttributeValue(null, "name"))
+                    variableColumns.add(parser.getAttributeValue(null, "column"))
                 }
                 eventType = parser.next()
             }
