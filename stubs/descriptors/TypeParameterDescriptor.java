@@ -1,4 +1,4 @@
-// Stands for kotlin-reflect's TypeParameterDescriptor (obfuscated y4.n0_2).
+// Stands for kotlin-reflect's TypeParameterDescriptor.
 package descriptors;
 
 import java.util.List;
@@ -16,5 +16,5 @@ public interface TypeParameterDescriptor extends ClassifierDescriptor {
     List<KotlinType> getUpperBounds();
 
     /** The default type (getDefaultType). */
-    o6.a0_2 j();
+    types.SimpleType j();
 }

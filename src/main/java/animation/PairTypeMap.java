@@ -1,24 +1,23 @@
 package animation;
 
-import com.bumptech.glide.f_2;
+import enums.EnumOrdinals;
 
 /**
- * Maps f_2.b indexes to the two cases in PairKeyframeBuilder. Unlisted slots stay 0 and add no
+ * Maps EnumOrdinals.ordinal indexes to the two cases in PairKeyframeBuilder. Unlisted slots stay 0 and add no
  * start keyframe.
  */
 public abstract class PairTypeMap {
     public static final int[] indexMap;
 
     static {
-        int[] iArr = new int[f_2.c(14).length];
-        indexMap = iArr;
+        indexMap = new int[EnumOrdinals.values(14).length];
         try {
-            iArr[0] = 1;
-        } catch (NoSuchFieldError unused) {
+            indexMap[0] = 1;
+        } catch (NoSuchFieldError ignored) {
         }
         try {
             indexMap[6] = 2;
-        } catch (NoSuchFieldError unused2) {
+        } catch (NoSuchFieldError ignored) {
         }
     }
 }

@@ -5,8 +5,8 @@ import android.util.SparseArray
 import animation.SimpleKeyframeBuilder
 import app.bridge.FallbackValueSet
 import app.bridge.ValueGetter
-import b1.ReferenceCleaner
-import com.bumptech.glide.l_2
+import cache.ReferenceCleaner
+import com.bumptech.glide.KindRunnable
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,15 +23,15 @@ import java.util.TreeMap
 class BundledLibrariesTest {
     @Test
     fun minusIsASignAfterAnOpenerAndAnOperatorAfterAnOperand() {
-        assertEquals(-1, g0.a_2("(-1)").b.u(HashMap()))
-        val call = g0.a_2("max(-1,-2)").b.root as MethodToken
+        assertEquals(-1, expression.CompiledExpression("(-1)").b.u(HashMap()))
+        val call = expression.CompiledExpression("max(-1,-2)").b.root as MethodToken
         assertEquals(listOf(-1, -2), call.arguments.map { (it as SymbolToken).value })
-        assertEquals(3, (g0.a_2("max(1)-2").b.root as GroupToken).items.size)
+        assertEquals(3, (expression.CompiledExpression("max(1)-2").b.root as GroupToken).items.size)
     }
 
     @Test
     fun referenceCleanerEndsWhenInterrupted() {
-        val thread = Thread(l_2(14, ReferenceCleaner())).apply { isDaemon = true; start() }
+        val thread = Thread(KindRunnable(14, ReferenceCleaner())).apply { isDaemon = true; start() }
         thread.interrupt()
         thread.join(5000)
         assertFalse(thread.isAlive)

@@ -48,11 +48,11 @@ import app.loader.ModelLoader
 import app.loader.ModelLoaderFactory
 import app.loader.LoaderRegistry
 import app.loader.UriLoader
-import app.lookup.LookupSource
+import lookup.LookupLocation
 import app.metadata.ArgumentVisitor
 import app.metadata.ArrayVisitor
 import app.naming.ClassIdentifier
-import app.naming.SimpleName
+import names.Name
 import app.packages.PackageFragment
 import app.provider.PackageProvider
 import app.reflect.JavaClassWrapper
@@ -67,7 +67,7 @@ import retrofit2.Call
 import retrofit2.CallAdapter
 import retrofit2.Callback
 import retrofit2.Response
-import retrofit2.g_2
+import retrofit2.CallCancelCompletableFuture
 
 class MultiDispatcher : ModelLoaderFactory, LocalUriFetcherFactory<Any?>, AssetFdFetcher, EventHandler, ArgumentVisitor, ClassResolver, InputListener, CallAdapter<Any?, Any?>, Callback<Any?> {
 
@@ -98,7 +98,7 @@ class MultiDispatcher : ModelLoaderFactory, LocalUriFetcherFactory<Any?>, AssetF
     /**
      * The delegate stays null with this constructor.
      */
-    constructor(kind: Int, leaveTabs: Boolean) {
+    constructor(kind: Int, flag: Boolean) {
         this.kind = kind
     }
 
@@ -124,7 +124,7 @@ class MultiDispatcher : ModelLoaderFactory, LocalUriFetcherFactory<Any?>, AssetF
      * The future is returned at once and is completed by the callback when the call finishes.
      */
     override fun adapt(call: Call<Any?>): Any? {
-        val future = g_2<Any?>(call)
+        val future = CallCancelCompletableFuture<Any?>(call)
         call.enqueue(DispatchCallback(12, future))
         return future
     }
@@ -144,7 +144,7 @@ class MultiDispatcher : ModelLoaderFactory, LocalUriFetcherFactory<Any?>, AssetF
         return when (kind) {
             12 -> {
                 val fragment = this.delegate as PackageFragment
-                "$fragment: ${(com.bumptech.glide.c.m(fragment.binaryClasses, PackageFragment.delegatedProperties[0]) as Map<*, *>).keys}"
+                "$fragment: ${(storage.Storage.getValue(fragment.binaryClasses, PackageFragment.delegatedProperties[0]) as Map<*, *>).keys}"
             }
             20 -> this.delegate as String
             else -> super.toString()
@@ -173,7 +173,7 @@ class MultiDispatcher : ModelLoaderFactory, LocalUriFetcherFactory<Any?>, AssetF
      * Only the d1 and d2 arrays are collected, into slots 0 and 1. Returning null skips any other
      * array.
      */
-    override fun onArrayProperty(name: SimpleName): ArrayVisitor? {
+    override fun onArrayProperty(name: Name): ArrayVisitor? {
         val s = name.b()
         if ("d1" == s) {
             return StringArrayCollector(this, 0)
@@ -184,7 +184,7 @@ class MultiDispatcher : ModelLoaderFactory, LocalUriFetcherFactory<Any?>, AssetF
         return null
     }
 
-    override fun lookupPropertyFor(classId: ClassIdentifier, traceWrapper: SimpleName): ArgumentVisitor? {
+    override fun lookupPropertyFor(classId: ClassIdentifier, name: Name): ArgumentVisitor? {
         return null
     }
 
@@ -323,8 +323,8 @@ class MultiDispatcher : ModelLoaderFactory, LocalUriFetcherFactory<Any?>, AssetF
             val ancestor = resolveClassDescriptor(outerClass)
             val innerScope = ancestor?.getInnerScope()
             val classifier = innerScope?.findClassifier(
-                SimpleName.of(type.simpleName),
-                LookupSource.FROM_JAVA_LOADER
+                Name.of(type.simpleName),
+                LookupLocation.FROM_JAVA_LOADER
             )
             if (classifier is ClassDescriptor) {
                 return classifier
@@ -334,7 +334,7 @@ class MultiDispatcher : ModelLoaderFactory, LocalUriFetcherFactory<Any?>, AssetF
             val fragment = fragments.firstOrNull() as PackageFragment?
             if (fragment != null) {
                 val resolver = fragment.context.memberResolver
-                return resolver.resolveClass(SimpleName.of(type.simpleName), javaClass)
+                return resolver.resolveClass(Name.of(type.simpleName), javaClass)
             }
         }
 
@@ -376,10 +376,10 @@ class MultiDispatcher : ModelLoaderFactory, LocalUriFetcherFactory<Any?>, AssetF
         return file
     }
 
-    override fun onPropertyUpdated(name: SimpleName, value: ClassLiteral) {
+    override fun onPropertyUpdated(name: Name, value: ClassLiteral) {
     }
 
-    override fun onAttributeChanged(old: SimpleName, new1: ClassIdentifier, new2: SimpleName) {
+    override fun onAttributeChanged(old: Name, new1: ClassIdentifier, new2: Name) {
     }
 
     fun dispatchLottieEvent(eventName: String?) {
@@ -408,7 +408,7 @@ class MultiDispatcher : ModelLoaderFactory, LocalUriFetcherFactory<Any?>, AssetF
         }
     }
 
-    override fun onPropertyValue(fieldName: SimpleName, propertyValue: Any?) {
+    override fun onPropertyValue(fieldName: Name, propertyValue: Any?) {
         // Values of the wrong type are ignored. An unknown kind id becomes UNKNOWN, an empty xs
         // leaves extraString untouched, and pn is accepted without effect.
         val header = delegate as HeaderReader

@@ -2,37 +2,37 @@
 
 package app.util
 
-import a4.i_2
-import a4.j_2
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 import android.content.Context
 import android.graphics.Rect
 import android.text.TextUtils
 import android.util.JsonReader
 import android.util.LongSparseArray
 import android.util.SparseArray
-import b5.t0_2
-import com.bumptech.glide.d
-import h6.f_2
-import h6.p_2
+import annotations.AnnotationToString
+import scopes.DescriptorKindFilter
+import scopes.MemberScope
 import java.io.IOException
 import java.lang.reflect.Method
 import java.lang.reflect.Proxy
-import o6.a0_2
-import o6.f0
-import o6.l0_2
-import o6.p0
-import o6.w
-import o6.w0_2
-import o6.y0_2
+import kotlin.reflect.KType
+import types.SimpleType
+import types.StarProjectionImpl
+import types.TypeConstructor
+import types.TypeProjectionImpl
+import types.KotlinType
+import types.TypeUtils
+import types.UnwrappedType
 import org.json.JSONException
 import org.json.JSONObject
-import q0.b0_2
-import q0.c0_2
-import t4.b
-import t4.c
-import y4.e_2
-import y4.h_2
-import y4.n0_2
+import lottie.LottieTimer
+import lottie.LottieComposition
+import annotations.AnnotationInvocationHandler
+import annotations.AnnotationHashCode
+import descriptors.ClassDescriptor
+import descriptors.ClassifierDescriptorWithTypeParameters
+import descriptors.TypeParameterDescriptor
 
 fun hasLetter(string: String): Boolean {
     for (ch in string) {
@@ -47,20 +47,20 @@ fun hasLetter(string: String): Boolean {
 
 
 // 辅助扩展函数
-fun w.asOutProjection(): p0 {
-    return p0(1, this) }
+fun KotlinType.asOutProjection(): TypeProjectionImpl {
+    return TypeProjectionImpl(1, this) }
 
 /**
  * Returns true if the constructor of this type is [constructor], or if the type of some
  * argument (not a star projection and not bound to one of [visitedTypeConstructors]) contains it.
  */
-fun w.containsTypeConstructor(constructor: l0_2, visitedTypeConstructors: Set<n0_2>?): Boolean {
+fun KotlinType.containsTypeConstructor(constructor: TypeConstructor, visitedTypeConstructors: Set<TypeParameterDescriptor>?): Boolean {
     // visitedTypeConstructors stops recursion into arguments bound to parameters already being
     // visited. Without it, a self-referential bound such as T : Comparable<T> could recurse
     // indefinitely.
     return if (w0() == constructor) true else {
         val ctc = w0().f()
-        val typeParamDescriptors = (ctc as? h_2)?.k()
+        val typeParamDescriptors = (ctc as? ClassifierDescriptorWithTypeParameters)?.k()
         i0().withIndex().any { (index, projection) ->
             val typeParameterDescriptor = typeParamDescriptors?.getOrNull(index)
             if (typeParameterDescriptor != null && visitedTypeConstructors != null &&
@@ -81,9 +81,9 @@ fun <T : Any> createAnnotationInstance(
     args: Map<String, Any>,
     methods: List<Method>
 ): T {
-    val lazyFromValues = d.m(c(0, args))
-    val lazyFromClassAndValues = d.m(t0_2(14, annotationClass, args))
-    val handler = b(annotationClass, args, lazyFromClassAndValues, lazyFromValues, methods)
+    val lazyFromValues = lazy(AnnotationHashCode(0, args))
+    val lazyFromClassAndValues = lazy(AnnotationToString(14, annotationClass, args))
+    val handler = AnnotationInvocationHandler(annotationClass, args, lazyFromClassAndValues, lazyFromValues, methods)
 
     // The proxy implements only annotationClass, so the unchecked cast holds, and every method
     // call on it goes to the handler.
@@ -93,10 +93,10 @@ fun <T : Any> createAnnotationInstance(
 /**
  * Creates a projection of [type]; the kind becomes 1 when it equals the variance of [typeParameterDescriptor].
  */
-fun createProjection(type: w, projectionKind: Int, typeParameterDescriptor: n0_2?): p0 {
+fun createProjection(type: KotlinType, projectionKind: Int, typeParameterDescriptor: TypeParameterDescriptor?): TypeProjectionImpl {
     // A null descriptor counts as kind 0. So with no descriptor, kind 0 becomes 1 and kind 2 stays
     // 2.
-    return p0(if ((typeParameterDescriptor?.w() ?: 0) == projectionKind) 1 else projectionKind, type)
+    return TypeProjectionImpl(if ((typeParameterDescriptor?.w() ?: 0) == projectionKind) 1 else projectionKind, type)
 }
 
 /**
@@ -105,13 +105,13 @@ fun createProjection(type: w, projectionKind: Int, typeParameterDescriptor: n0_2
  * Arguments bound to [visitedTypeConstructors], star projections, already collected classifiers
  * and [baseType] itself are skipped.
  */
-fun w.collectReferencedTypeParameters(
-    baseType: a0_2,
-    result: LinkedHashSet<n0_2>,
-    visitedTypeConstructors: Set<n0_2>?
+fun KotlinType.collectReferencedTypeParameters(
+    baseType: SimpleType,
+    result: LinkedHashSet<TypeParameterDescriptor>,
+    visitedTypeConstructors: Set<TypeParameterDescriptor>?
 ) {
     when (val ctc = w0().f()) {
-        is n0_2 -> {
+        is TypeParameterDescriptor -> {
             // When the parameter shares the base type's constructor, its upper bounds are walked
             // instead of adding it. Arguments already in result are skipped below, which also cuts
             // cycles.
@@ -122,7 +122,7 @@ fun w.collectReferencedTypeParameters(
         }
 
         else -> {
-            val typeParamDescriptors = (ctc as? h_2)?.k()
+            val typeParamDescriptors = (ctc as? ClassifierDescriptorWithTypeParameters)?.k()
             i0().withIndex().forEach { (index, projection) ->
                 val typeParameterDescriptor = typeParamDescriptors?.getOrNull(index)
                 if (typeParameterDescriptor != null && visitedTypeConstructors != null &&
@@ -179,22 +179,22 @@ fun parseLottieBack(reader: android.util.JsonReader): HashMap<String, Any> {
 /**
  * get built ins from this
  */
-fun w.getBuiltIns() = w0().e()
+fun KotlinType.getBuiltIns() = w0().e()
 
-fun p_2.getDescriptors(
-    kindFilter: f_2 = f_2.m
+fun MemberScope.getDescriptors(
+    kindFilter: DescriptorKindFilter = DescriptorKindFilter.m
 ): Collection<*> {
-    return this.d(kindFilter, h6.k_2.d)
+    return this.d(kindFilter, scopes.MemberScopeCompanion.d)
 }
 
 /**
  * Returns the first upper bound whose classifier is a class descriptor of a kind other than 2 or 5,
  * otherwise the first upper bound.
  */
-fun n0_2.getFirstUpperBound(): w =
+fun TypeParameterDescriptor.getFirstUpperBound(): KotlinType =
     upperBounds.ifEmpty { upperBounds }
         .firstOrNull { bound ->
-            val classDescriptor = bound.w0().f() as? e_2
+            val classDescriptor = bound.w0().f() as? ClassDescriptor
             // upperBounds.first() throws NoSuchElementException when there are no upper bounds.
             classDescriptor != null && classDescriptor.h0() != 2 && classDescriptor.h0() != 5
         }
@@ -204,26 +204,26 @@ fun n0_2.getFirstUpperBound(): w =
  * Whether some upper bound of [typeParameter] contains the type parameter's own type constructor
  * and, if [supperBound] is given, has [supperBound] as its constructor.
  */
-fun hasUpperBoundOf(typeParameter: n0_2, supperBound: l0_2?, visitedTypeConstructors: Set<n0_2>?): Boolean =
-    typeParameter.upperBounds.any { bound: w ->
+fun hasUpperBoundOf(typeParameter: TypeParameterDescriptor, supperBound: TypeConstructor?, visitedTypeConstructors: Set<TypeParameterDescriptor>?): Boolean =
+    typeParameter.upperBounds.any { bound: KotlinType ->
         bound.containsTypeConstructor(typeParameter.j().w0(), visitedTypeConstructors) && (supperBound == null || bound.w0() == supperBound)
     }
 
 /**
  * Return the type marked as nullable
  *
- * @receiver: w type
+ * @receiver: KotlinType type
  */
-fun w.makeNullable(): y0_2 {
-    return w0_2.g(this, true)
+fun KotlinType.makeNullable(): UnwrappedType {
+    return TypeUtils.g(this, true)
 }
 
 
 /**
- * Returns [j_2.c] if the key of this element is [key], otherwise returns `this`
+ * Returns [EmptyCoroutineContext] if the key of this element is [key], otherwise returns `this`
  */
-fun a4.g_2.getElementOrEmpty(key: a4.h_2<*>): i_2 =
-    if (this.key == key) j_2.c else this
+fun CoroutineContext.Element.getElementOrEmpty(key: CoroutineContext.Key<*>): CoroutineContext =
+    if (this.key == key) EmptyCoroutineContext else this
 
 
 
@@ -231,45 +231,45 @@ fun a4.g_2.getElementOrEmpty(key: a4.h_2<*>): i_2 =
  * When both annotation sets are empty this returns the same instance instead of building a new
  * type.
  */
-fun w.addAnnotations(newAnnotations: z4.h_2): w =
+fun KotlinType.addAnnotations(newAnnotations: descriptors.Annotations): KotlinType =
         if (annotations.isEmpty() && newAnnotations.isEmpty()) this else
-            z0().C0(o6.c.r(o0(), newAnnotations))
+            z0().C0(types.TypeHelpers.r(o0(), newAnnotations))
 
 
 /**
  * Replaces the arguments of this type (of both bounds if it is flexible) with star projections
  * of its constructor's parameters.
  */
-fun w.approximateFlexible(): y0_2 {
-    // Only o6.p_2 and a0_2 are handled, and any other kind throws c7.n_2. A bound with no
+fun KotlinType.approximateFlexible(): UnwrappedType {
+    // Only types.FlexibleType and SimpleType are handled, and any other kind throws NoWhenBranchMatchedException. A bound with no
     // parameters or no classifier is kept as it is.
     val inv = z0()
     val lower = when (inv) {
-        is o6.p_2 -> {
+        is types.FlexibleType -> {
             val lower = inv.d_3.let {
                 if (it.w0().parameters.isEmpty() || it.w0().f() == null)
                     it
                 else
-                    o6.c.q(it, it.w0().parameters.map { f0(it) }, null, 2)
+                    types.TypeHelpers.q(it, it.w0().parameters.map { StarProjectionImpl(it) }, null, 2)
             }
             val upper = inv.e.let {
                 if (it.w0().parameters.isEmpty() || it.w0().f() == null)
                     it
                 else
-                    o6.c.q(it, it.w0().parameters.map { f0(it) }, null, 2)
+                    types.TypeHelpers.q(it, it.w0().parameters.map { StarProjectionImpl(it) }, null, 2)
             }
-            o6.d.j(lower, upper)
+            types.KotlinTypeFactory.j(lower, upper)
         }
-        is a0_2 -> {
+        is SimpleType -> {
             val lower = if (inv.w0().parameters.isEmpty() || inv.w0().f() == null)
                 inv
             else
-                o6.c.q(inv, inv.w0().parameters.map { f0(it) }, null, 2)
+                types.TypeHelpers.q(inv, inv.w0().parameters.map { StarProjectionImpl(it) }, null, 2)
             lower
         }
-        else -> throw c7.n_2(0)
+        else -> throw NoWhenBranchMatchedException()
     }
-    return o6.c.h(lower, inv)
+    return types.TypeHelpers.h(lower, inv)
 }
 
 
@@ -278,64 +278,64 @@ fun w.approximateFlexible(): y0_2 {
  * and polymorphic serializers. The result is made nullable when the type is marked nullable.
  * Returns null if no serializer is found.
  */
-fun q7.e_2.mapTypeToClassifier(type: p4.w, failOnMissing: Boolean): l7.c? {
-    val rawType = p7.y0_2.h(type)
+fun serialization.SerializersModule.mapTypeToClassifier(type: KType, failOnMissing: Boolean): serialization.KSerializer? {
+    val rawType = serialization.Platform.h(type)
     // The nullable flag selects the nullable cache variant and, on the uncached path, wraps the
     // result below.
-    val nullable = type.a()
+    val nullable = type.isMarkedNullable
 
     // A null argument type makes requireNotNull throw IllegalArgumentException rather than return
     // null.
     val typeArgs = type.arguments.map { projection ->
-        requireNotNull(projection.b) {
-            "Star projections in type arguments are not allowed, but had ${projection.b}"
+        requireNotNull(projection.type) {
+            "Star projections in type arguments are not allowed, but had ${projection.type}"
         }
     }
-    val cachedSerializer: l7.c? = if (typeArgs.isEmpty()) {
+    val cachedSerializer: serialization.KSerializer? = if (typeArgs.isEmpty()) {
         // A cache lookup happens only when g(rawType) is false or b finds no serializer for
         // rawType with no arguments. Otherwise the lookup falls through to the search below.
-        if (!p7.y0_2.g(rawType) || this.b(rawType, emptyList()) == null) {
-            if (nullable) l7.j_2.b.W0(rawType) else l7.j_2.a.W0(rawType)
+        if (!serialization.Platform.g(rawType) || this.b(rawType, emptyList()) == null) {
+            if (nullable) serialization.SerializerCaches.b.W0(rawType) else serialization.SerializerCaches.a.W0(rawType)
         } else {
             null
         }
-    } else if (!(this as q7.d).f) {
-        val result = if (!nullable) l7.j_2.c.X0(rawType, typeArgs) else l7.j_2.d.X0(rawType, typeArgs)
-        (if (result is v3.k_2) null else result) as l7.c?
+    } else if (!(this as serialization.SerialModuleImpl).f) {
+        val result = if (!nullable) serialization.SerializerCaches.c.X0(rawType, typeArgs) else serialization.SerializerCaches.d.X0(rawType, typeArgs)
+        (if (result is results.ResultFailure) null else result) as serialization.KSerializer?
     } else {
         null
     }
     if (cachedSerializer != null) return cachedSerializer
 
-    val serializer: l7.c? = if (typeArgs.isEmpty()) {
-        r3.b.y(rawType)
+    val serializer: serialization.KSerializer? = if (typeArgs.isEmpty()) {
+        serialization.Serializers.builtinSerializerOrNull(rawType)
             ?: this.b(rawType, emptyList())
-            ?: if (p7.y0_2.g(rawType)) l7.e_2(rawType) else null
+            ?: if (serialization.Platform.g(rawType)) serialization.PolymorphicSerializer(rawType) else null
     } else {
         // If any argument serializer cannot be found, the whole lookup returns null.
-        val argSerializers = r3.b.z(this, typeArgs, failOnMissing) ?: return null
-        r3.b.q(rawType, argSerializers, androidx.navigation.b(6, typeArgs))
+        val argSerializers = serialization.Serializers.serializersForParameters(this, typeArgs, failOnMissing) ?: return null
+        serialization.Serializers.parametrizedSerializerOrNull(rawType, argSerializers, serialization.ElementClassifier(6, typeArgs))
             ?: this.b(rawType, argSerializers)
-            ?: if (p7.y0_2.g(rawType)) l7.e_2(rawType) else null
+            ?: if (serialization.Platform.g(rawType)) serialization.PolymorphicSerializer(rawType) else null
     }
     return if (serializer != null) {
         // Cached serializers are returned above without this wrap, because the nullable cache was
         // already chosen.
-        if (nullable) a8.m_2.m(serializer) else serializer
+        if (nullable) serialization.BuiltinSerializers.m(serializer) else serializer
     } else {
         null
     }
 }
 
 
-fun x5.c.removeFqNamePrefix(prefix: x5.c): x5.c =
+fun names.FqName.removeFqNamePrefix(prefix: names.FqName): names.FqName =
     if (this == prefix || prefix.d() || b().startsWith(prefix.b()) && b()[prefix.b().length] == '.')
         /**
          * When prefix.d() is true, the name is returned as it is.
          */
         if (prefix.d()) this
-        else if (this == prefix) x5.c.c
-        else x5.c(b().substring(prefix.b().length + 1))
+        else if (this == prefix) names.FqName.c
+        else names.FqName(b().substring(prefix.b().length + 1))
     else this
 
 
@@ -400,18 +400,18 @@ fun evaluateTemplate(template: String?, data: JSONObject?): String? {
         // Only a template wholly wrapped as "${...}" is evaluated, e.g. "${a.b}" evaluates "a.b".
         // Anything else is returned as its own text.
         if (template!!.startsWith(start) && template.endsWith(end)) {
-            // Without g1.b.e().f the template is returned unevaluated.
-            if (g1.b.e().f == null) return template
+            // Without expression.ExpressionSupport.e().f the template is returned unevaluated.
+            if (expression.ExpressionSupport.e().f == null) return template
             val cleanTemplate = template.substring(start.length, template.length - end.length)
-            val parser = g0.a_2(cleanTemplate)
+            val parser = expression.CompiledExpression(cleanTemplate)
             val context = HashMap<String, Any>()
             // The data object is reachable in the expression only under the name default_key.
             context["default_key"] = data as Any
             var result = parser.b.u(context)
             if (result !is String) {
-                result = if (result is m0.a_2) {
-                    val wrapper = result as m0.a_2
-                    val bridge = x3.d0_2.I(wrapper.a)
+                result = if (result is expression.BridgedResult) {
+                    val wrapper = result as expression.BridgedResult
+                    val bridge = expression.EngineHelper.I(wrapper.a)
                     bridge?.B(null, wrapper.b).toString()
                 } else {
                     result.toString()
@@ -431,43 +431,43 @@ fun evaluateTemplate(template: String?, data: JSONObject?): String? {
 
 
 //解析带有动画的视图
-fun parseComposition(reader: JsonReader): c0_2 {
-    val scale = u0.c.a()
+fun parseComposition(reader: JsonReader): LottieComposition {
+    val scale = lottie.Utils.a()
 
     // 创建一个用于存储图层的数组
-    val layers = LongSparseArray<c1.a_2>()
+    val layers = LongSparseArray<lottie.Layer>()
 
     // 创建一个用于存储图层的列表
-    val layerModels = ArrayList<c1.a_2>()
+    val layerModels = ArrayList<lottie.Layer>()
 
     // 创建一个用于存储预合成的Map
-    val precomps = HashMap<String?, ArrayList<c1.a_2>>()
+    val precomps = HashMap<String?, ArrayList<lottie.Layer>>()
 
     // 创建一个用于存储图像的Map
-    val images = HashMap<String?, q0.p_2>()
+    val images = HashMap<String?, lottie.LottieImageAsset>()
 
     // 创建一个用于存储字体的Map
-    val fonts = HashMap<String?, z0.f_2>()
+    val fonts = HashMap<String?, lottie.Font>()
 
     // 创建一个用于存储标记的列表
-    val markers = ArrayList<z0.d>()
+    val markers = ArrayList<lottie.Marker>()
 
     // 创建一个用于存储字符的集合
-    val chars = SparseArray<z0.c>()
+    val chars = SparseArray<lottie.FontCharacter>()
 
-    val timer = b0_2()
+    val timer = LottieTimer()
 
-    val globalConfig = q0.a0_2()
-    val crash = q0.z_2()
+    val globalConfig = lottie.GlobalConfig()
+    val globalEvent = lottie.GlobalEvent()
 
     // 创建一个用于存储Lottie动画模型的对象
-    val lottieAnimationView = c0_2()
+    val composition = LottieComposition()
 
     // 开始读取Json数据
     reader.beginObject()
 
-    var gpOptLongstartFrame:Float = 0f
-    var gpOptLongendFrame:Float = 0f
+    var startFrame:Float = 0f
+    var endFrame:Float = 0f
     var frameRate:Float = 0f
     var json_url:String? = null
     var imageHeight:Int = 0
@@ -481,10 +481,10 @@ fun parseComposition(reader: JsonReader): c0_2 {
                 reader.beginArray()
                 while (reader.hasNext()) {
                     // 创建一个用于存储图层的列表
-                    val layers = ArrayList<c1.a_2>()
+                    val layers = ArrayList<lottie.Layer>()
 
                     // 创建一个用于存储图层的数组
-                    val layersMap = LongSparseArray<c1.a_2>()
+                    val layersMap = LongSparseArray<lottie.Layer>()
                     reader.beginObject()
                     var id: String? = null
                     var width: Int = 0
@@ -492,7 +492,7 @@ fun parseComposition(reader: JsonReader): c0_2 {
                     var imageFileName: String? = null
                     var relativeFolder: String? = null
                     var rel: String? = null
-                    var textAlignMent: ArrayList<q0.o_2>? = null
+                    var textAlignMent: ArrayList<lottie.TextAlignmentOption>? = null
                     var oldLayerId: String? = null
                     var crop: Array<IntArray>? = null
                     while (reader.hasNext()) {
@@ -502,7 +502,7 @@ fun parseComposition(reader: JsonReader): c0_2 {
                                 reader.beginArray()
                                 while (reader.hasNext()) {
                                     // 解析图层
-                                    val layer = d.p(reader, lottieAnimationView)
+                                    val layer = lottie.LayerParser.parse(reader, composition)
                                     layersMap.put(layer.d, layer)
                                     layers.add(layer)
                                 }
@@ -520,7 +520,7 @@ fun parseComposition(reader: JsonReader): c0_2 {
                                 try {
                                     textAlignMent = ArrayList()
                                     while (reader.hasNext()) {
-                                        val option = q0.o_2()
+                                        val option = lottie.TextAlignmentOption()
                                         reader.beginObject()
                                         while (reader.hasNext()) {
                                             when (reader.nextName()) {
@@ -572,7 +572,7 @@ fun parseComposition(reader: JsonReader): c0_2 {
                     // precomp. Both maps are keyed by id, so a missing id is stored under null,
                     // and a repeated id keeps the last one.
                     if (imageFileName != null) {
-                        val image = q0.p_2(width, height, id, imageFileName, relativeFolder, rel, textAlignMent, oldLayerId, crop)
+                        val image = lottie.LottieImageAsset(width, height, id, imageFileName, relativeFolder, rel, textAlignMent, oldLayerId, crop)
                         images[id] = image
                     } else {
                         precomps[id] = layers
@@ -586,7 +586,7 @@ fun parseComposition(reader: JsonReader): c0_2 {
                 reader.beginArray()
                 var imageCount = 0
                 while (reader.hasNext()) {
-                    val layer = d.p(reader, lottieAnimationView)
+                    val layer = lottie.LayerParser.parse(reader, composition)
                     // 检查图层是否为图像图层
                     if (layer.e == 3) {
                         imageCount++
@@ -600,7 +600,7 @@ fun parseComposition(reader: JsonReader): c0_2 {
 
                     // 检查图像数量是否大于4，如果是，则抛出警告
                     if (imageCount > 4) {
-                        u0.b.a("You have $imageCount images. Lottie should primarily be used with shapes. If you are using Adobe Illustrator, convert the Illustrator layers to shape layers.")
+                        lottie.Logger.warning("You have $imageCount images. Lottie should primarily be used with shapes. If you are using Adobe Illustrator, convert the Illustrator layers to shape layers.")
                     }
                 }
                 // 结束读取图层
@@ -614,17 +614,17 @@ fun parseComposition(reader: JsonReader): c0_2 {
                     while (reader.hasNext()) {
                         when (reader.nextName()) {
                             "el" -> {
-                                crash.a = reader.nextString().toString()
+                                globalEvent.a = reader.nextString().toString()
                             }
                             "inel" -> {
-                                crash.b = arrayOf<IntArray?>(intArrayOf(-1, -1))
+                                globalEvent.b = arrayOf<IntArray?>(intArrayOf(-1, -1))
                                 reader.beginArray()
                                 if (reader.hasNext()) {
                                     reader.beginArray()
                                     var i2 = 0
                                     while (i2 < 2) {
                                         if (reader.hasNext()) {
-                                            crash.b!![0]!![i2] = reader.nextInt()
+                                            globalEvent.b!![0]!![i2] = reader.nextInt()
                                         }
                                         i2++
                                     }
@@ -659,8 +659,8 @@ fun parseComposition(reader: JsonReader): c0_2 {
                 }
 
             }
-            "ip" -> gpOptLongstartFrame = reader.nextDouble().toFloat() // 读取"ip"字段，表示动画开始的帧数
-            "op" -> gpOptLongendFrame = reader.nextDouble().toFloat() - 0.01f // 读取"op"字段，表示动画结束的帧数，并减去0.01f
+            "ip" -> startFrame = reader.nextDouble().toFloat() // 读取"ip"字段，表示动画开始的帧数
+            "op" -> endFrame = reader.nextDouble().toFloat() - 0.01f // 读取"op"字段，表示动画结束的帧数，并减去0.01f
             "fr" -> frameRate = reader.nextDouble().toFloat() // 读取"fr"字段，表示动画播放的帧率
             "dl" -> json_url = reader.nextString() // 读取"dl"字段
             "v" -> {
@@ -675,7 +675,7 @@ fun parseComposition(reader: JsonReader): c0_2 {
                 // not. Since patch is parsed from digits, the patch < 0 branch is reached only for
                 // a negative patch such as "4.4.-1".
                 if (major < 4 || major <= 4 && (minor < 4 || minor <= 4 && patch < 0)) { // 判断版本号是否大于等于4.4.0
-                    lottieAnimationView.b("Lottie only supports bodymovin >= 4.4.0")
+                    composition.b("Lottie only supports bodymovin >= 4.4.0")
                 }
             }
             "w" -> imageWidth = reader.nextInt()
@@ -683,7 +683,7 @@ fun parseComposition(reader: JsonReader): c0_2 {
             "chars" -> {
                 reader.beginArray()
                 while (reader.hasNext()) {
-                    val shapes = ArrayList<a1.m_2>()
+                    val shapes = ArrayList<lottie.ShapeGroup>()
                     var w:Double = 0.0
                     var style:String? = null
                     var fFamily:String? = null
@@ -698,7 +698,7 @@ fun parseComposition(reader: JsonReader): c0_2 {
                                         "shapes" -> {
                                             reader.beginArray()
                                             while (reader.hasNext()) {
-                                                shapes.add(r3.b.C(reader, lottieAnimationView) as a1.m_2)
+                                                shapes.add(lottie.ShapeParser.parse(reader, composition) as lottie.ShapeGroup)
                                             }
                                             reader.endArray()
                                         }
@@ -728,7 +728,7 @@ fun parseComposition(reader: JsonReader): c0_2 {
                         }
                     }
                     reader.endObject()
-                    val character = z0.c(shapes, ch, w, style, fFamily)
+                    val character = lottie.FontCharacter(shapes, ch, w, style, fFamily)
                     // SparseArray.put replaces, so two characters whose hashCode values match keep
                     // only the later one.
                     chars.put(character.hashCode(), character)
@@ -757,7 +757,7 @@ fun parseComposition(reader: JsonReader): c0_2 {
                                 }
                                 reader.endObject()
 
-                                val font = z0.f_2(fFamily, fName, fStyle)
+                                val font = lottie.Font(fFamily, fName, fStyle)
                                 // Fonts are keyed by fName. A repeated name keeps the last font,
                                 // and a missing name is stored under null.
                                 fonts[fName] = font
@@ -835,7 +835,7 @@ fun parseComposition(reader: JsonReader): c0_2 {
                         }
                     }
                     reader.endObject()
-                    val marker = z0.d(comment, time, duration)
+                    val marker = lottie.Marker(comment, time, duration)
                     markers.add(marker)
                 }
                 reader.endArray()
@@ -850,24 +850,24 @@ fun parseComposition(reader: JsonReader): c0_2 {
     reader.endObject()
 
     // 此处构建部分数据
-    lottieAnimationView.j = Rect(0, 0, (imageWidth * scale).toInt(), (imageHeight * scale).toInt())
-    lottieAnimationView.k = gpOptLongstartFrame
-    lottieAnimationView.l = gpOptLongendFrame
-    lottieAnimationView.m = frameRate
-    lottieAnimationView.i = layerModels
-    lottieAnimationView.h = layers
-    lottieAnimationView.c = precomps
-    lottieAnimationView.d = images
-    lottieAnimationView.g = chars
-    lottieAnimationView.e = fonts
-    lottieAnimationView.f = markers
-    lottieAnimationView.o = timer
-    lottieAnimationView.p = json_url
-    lottieAnimationView.q = globalConfig
-    lottieAnimationView.r = crash
+    composition.j = Rect(0, 0, (imageWidth * scale).toInt(), (imageHeight * scale).toInt())
+    composition.k = startFrame
+    composition.l = endFrame
+    composition.m = frameRate
+    composition.i = layerModels
+    composition.h = layers
+    composition.c = precomps
+    composition.d = images
+    composition.g = chars
+    composition.e = fonts
+    composition.f = markers
+    composition.o = timer
+    composition.p = json_url
+    composition.q = globalConfig
+    composition.r = globalEvent
 
     // 返回动画
-    return lottieAnimationView
+    return composition
 
 }
 
@@ -879,22 +879,22 @@ fun parseComposition(reader: JsonReader): c0_2 {
  * and not "0", and id.c is non-empty. optLong yields 0 for a missing crash_time, so such messages
  * are skipped.
  */
-fun addUniqueKey(message: u2.b, iChatInfo: w2.a_2, id: m2.f_2) {
+fun addUniqueKey(message: crash.CrashMessage, iChatInfo: crash.ChatInfo, id: crash.DeviceId) {
     val data = message.d as JSONObject?
     if (data != null) {
         val crashTime = data.optLong("crash_time")
-        val animationManager = m2.b.c
-        val aid = animationManager?.m()?.get("aid") as? String
+        val paramsProvider = crash.CrashGlobals.c
+        val aid = paramsProvider?.m()?.get("aid") as? String
         var crashAid = 0
         if (!TextUtils.isEmpty(aid)) {
             try {
                 // A non-numeric aid leaves crashAid at 0, which fails the check below.
                 crashAid = aid!!.toInt()
             } catch (nfe: NumberFormatException) {
-                val context: Context? = m2.b.a
+                val context: Context? = crash.CrashGlobals.a
             }
         }
-        val userId = m2.b.a().J()
+        val userId = crash.CrashGlobals.a().J()
         if (crashTime > 0 && (crashAid > 0) && !TextUtils.isEmpty(userId) && "0" != userId && !TextUtils.isEmpty(id.c)) { //检测有效性
             try {
                 // The last part is id itself rather than id.c. With aid 12, user "u1" and crash

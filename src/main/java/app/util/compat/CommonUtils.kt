@@ -3,10 +3,10 @@ package app.util.compat
 import android.app.Application
 import android.content.Context
 
-import b5.p_2
-import b5.q0_2
-import b5.y0_2
-import b5.y_2
+import descriptors.NamedDescriptor
+import descriptors.JavaMethodDescriptor
+import descriptors.ValueParameterDescriptor
+import descriptors.ConstructorDescriptor
 
 import config.ConfigManager
 
@@ -14,7 +14,7 @@ import crash.CrashHandler
 
 import g8.j_2
 
-import h5.g0_2
+import builtins.SpecialGenericSignatures
 
 import java.io.IOException
 import java.io.PrintWriter
@@ -31,28 +31,33 @@ import kotlin.math.pow
 
 import monitor.ReportListener
 
-import o6.a0_2
-import o6.l0_2
-import o6.m0_2
-import o6.o0_2
-import o6.u0_2
-import o6.w
-import o6.w0_2
+import types.SimpleType
+import types.TypeConstructor
+import types.TypeConstructorSubstitution
+import types.TypeProjectionBase
+import types.TypeSubstitutor
+import types.KotlinType
+import types.TypeUtils
 
 import org.json.JSONObject
 
-import reflect.model.m_2
-import reflect.model.q
-import reflect.model.v_2
+import reflect.model.PropertyContainer
+import reflect.model.TypedDescriptor
+import reflect.model.CallableContainer
 
-import p6.n_2
+import types.SubtypePathNode
 
 import s4.v1_2
 
-import y4.h0_2
-import y4.i0
+import descriptors.PropertyAccessorDescriptor
+import descriptors.PropertyDescriptor
 
-import z4.h_2
+import descriptors.Annotations
+
+import descriptors.ClassDescriptor
+import lexer.TokenizerChain
+import names.Name
+import okhttp3.Protocol
 
 abstract class CommonUtils {
 
@@ -62,14 +67,14 @@ abstract class CommonUtils {
         var index = 0
         while (index < text.length) {
             @Suppress("UNCHECKED_CAST")
-            val next = n0.a_2(rules as List<CommonUtils>, 0).next(text, index, tokens)
+            val next = TokenizerChain(rules as List<CommonUtils>, 0).next(text, index, tokens)
             if (next == index) throw IllegalArgumentException("Unrecognized: " + text.substring(index))
             index = next
         }
         return tokens.reversed()
     }
 
-    abstract fun scanNext(text: String, index: Int, result: Deque<*>, listener: n0.a_2): Int
+    abstract fun scanNext(text: String, index: Int, result: Deque<*>, listener: TokenizerChain): Int
 
     companion object {
 
@@ -128,7 +133,7 @@ abstract class CommonUtils {
 
             // Set before posting, so a call made while InitTask runs still returns early.
             initialized = true
-            x3.d0_2.g().post(InitTask(app, 0, analyze))
+            expression.EngineHelper.g().post(InitTask(app, 0, analyze))
         }
 
         @JvmStatic
@@ -288,11 +293,11 @@ abstract class CommonUtils {
         fun map(possiblyPrimitiveType: Any, isBoxed: Boolean): Any {
             var type = possiblyPrimitiveType
             if (isBoxed) {
-                type = type as q5.l_2
-                if (type is q5.k_2) {
+                type = type as types.JvmType
+                if (type is types.JvmPrimitiveType) {
                     val fqName = type.i
                     if (fqName != null) {
-                        type = q5.g_2.d(f6.b.c(fqName.e()).e())
+                        type = types.JvmObjectType.d(names.JvmClassName.c(fqName.e()).e())
                     }
                 }
             }
@@ -300,11 +305,11 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun finishBuilder(value: y3.c): y3.c {
+        fun finishBuilder(value: collections.ListBuilder): collections.ListBuilder {
             value.m()
             value.e = true
-            // When d is not positive the shared y3.c.f is returned instead of value.
-            return if (value.d > 0) value else y3.c.f
+            // When d is not positive the shared collections.ListBuilder.f is returned instead of value.
+            return if (value.d > 0) value else collections.ListBuilder.f
         }
 
         // Writes the trie node for byteStrings[fromIndex until toIndex], starting at byteStringOffset.
@@ -422,8 +427,8 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun createDefault(): y3.c {
-            return y3.c(10)
+        fun createDefault(): collections.ListBuilder {
+            return collections.ListBuilder(10)
         }
 
         @JvmStatic
@@ -438,27 +443,27 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun findAnnotation(descriptor: h_2, fqName: x5.c): z4.b? {
+        fun findAnnotation(descriptor: Annotations, fqName: names.FqName): descriptors.AnnotationDescriptor? {
             return descriptor.firstOrNull { it.b() == fqName }
         }
 
         @JvmStatic
         @Throws(IOException::class)
-        fun parseProtocol(protocol: String): s7.x_2 {
+        fun parseProtocol(protocol: String): Protocol {
             // Only exact lowercase names match; anything else throws IOException.
             return when {
-                protocol == "http/1.0" -> s7.x_2.HTTP_1_0
-                protocol == "http/1.1" -> s7.x_2.HTTP_1_1
-                protocol == "h2_prior_knowledge" -> s7.x_2.H2_PRIOR_KNOWLEDGE
-                protocol == "h2" -> s7.x_2.HTTP_2
-                protocol == "spdy/3.1" -> s7.x_2.SPDY_3
-                protocol == "quic" -> s7.x_2.QUIC
+                protocol == "http/1.0" -> Protocol.HTTP_1_0
+                protocol == "http/1.1" -> Protocol.HTTP_1_1
+                protocol == "h2_prior_knowledge" -> Protocol.H2_PRIOR_KNOWLEDGE
+                protocol == "h2" -> Protocol.HTTP_2
+                protocol == "spdy/3.1" -> Protocol.SPDY_3
+                protocol == "quic" -> Protocol.QUIC
                 else -> throw IOException("Unexpected protocol: $protocol")
             }
         }
 
         @JvmStatic
-        fun findParameterByName(name: x5.f_2?, descriptor: y4.e_2?): y0_2? {
+        fun findParameterByName(name: Name?, descriptor: ClassDescriptor?): ValueParameterDescriptor? {
             if (name == null) reportNull(19)
             if (descriptor == null) reportNull(20)
             val constructors = descriptor.q()
@@ -467,9 +472,9 @@ abstract class CommonUtils {
                 return null
             }
             val constructor = constructors.iterator().next()
-            val constructorParams = (constructor as y_2).D() as List<y0_2>
+            val constructorParams = (constructor as ConstructorDescriptor).D() as List<ValueParameterDescriptor>
             for (parameter in constructorParams) {
-                if ((parameter as p_2).name == name) {
+                if ((parameter as NamedDescriptor).name == name) {
                     return parameter
                 }
             }
@@ -477,22 +482,22 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun getSpecialSignature(descriptor: y4.s): String? {
-            val overridden = if (v4.h_2.z(descriptor)) getBuiltinSpecialDescriptor(descriptor) else null
+        fun getSpecialSignature(descriptor: descriptors.FunctionDescriptor): String? {
+            val overridden = if (builtins.BuiltInChecks.z(descriptor)) getBuiltinSpecialDescriptor(descriptor) else null
             if (overridden != null) {
-                val original = e6.e_2.k(overridden)
-                if (original is i0) {
-                    v4.h_2.z(original)
-                    val builtin = e6.e_2.b(e6.e_2.k(original), h5.e_2.f)
+                val original = descriptors.DescriptorUtilsKt.k(overridden)
+                if (original is PropertyDescriptor) {
+                    builtins.BuiltInChecks.z(original)
+                    val builtin = descriptors.DescriptorUtilsKt.b(descriptors.DescriptorUtilsKt.k(original), builtins.SpecialBuiltinMembers.f)
                     if (builtin != null) {
-                        val name = (h5.g_2.a as Map<*, *>)[e6.e_2.g(builtin)] as x5.f_2?
+                        val name = (builtins.BuiltinSpecialProperties.a as Map<*, *>)[descriptors.DescriptorUtilsKt.g(builtin)] as Name?
                         if (name != null) {
                             return name.b()
                         }
                     }
-                } else if (original is q0_2) {
+                } else if (original is JavaMethodDescriptor) {
                     val signature = com.vivoad.e_2.e(original)
-                    val name = if (signature == null) null else g0_2.i[signature] as x5.f_2?
+                    val name = if (signature == null) null else SpecialGenericSignatures.i[signature] as Name?
                     if (name != null) {
                         return name.b()
                     }
@@ -502,11 +507,11 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun getBuiltinSpecialDescriptor(descriptor: y4.c): y4.c? {
-            if (g0_2.j.contains(descriptor.name) || h5.g_2.d.contains(e6.e_2.k(descriptor).name)) {
+        fun getBuiltinSpecialDescriptor(descriptor: descriptors.CallableMemberDescriptor): descriptors.CallableMemberDescriptor? {
+            if (SpecialGenericSignatures.j.contains(descriptor.name) || builtins.BuiltinSpecialProperties.d.contains(descriptors.DescriptorUtilsKt.k(descriptor).name)) {
                 return when (descriptor) {
-                    is i0, is h0_2 -> e6.e_2.b(descriptor, h5.e_2.h)
-                    is q0_2 -> e6.e_2.b(descriptor, h5.e_2.i)
+                    is PropertyDescriptor, is PropertyAccessorDescriptor -> descriptors.DescriptorUtilsKt.b(descriptor, builtins.SpecialBuiltinMembers.h)
+                    is JavaMethodDescriptor -> descriptors.DescriptorUtilsKt.b(descriptor, builtins.SpecialBuiltinMembers.i)
                     else -> null
                 }
             }
@@ -514,28 +519,28 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun getSpecialFunctionDescriptor(descriptor: y4.c): y4.c? {
+        fun getSpecialFunctionDescriptor(descriptor: descriptors.CallableMemberDescriptor): descriptors.CallableMemberDescriptor? {
             val source = getBuiltinSpecialDescriptor(descriptor)
             if (source != null) return source
             val name = descriptor.name
-            if (!h5.f_2.b(name)) {
+            if (!builtins.BuiltinMethodsWithDifferentJvmName.b(name)) {
                 return null
             }
-            return e6.e_2.b(descriptor, h5.e_2.j)
+            return descriptors.DescriptorUtilsKt.b(descriptor, builtins.SpecialBuiltinMembers.j)
         }
 
         @JvmStatic
-        fun containsAnnotation(descriptor: h_2, fqName: x5.c): Boolean {
+        fun containsAnnotation(descriptor: Annotations, fqName: names.FqName): Boolean {
             return descriptor.f(fqName) != null
         }
 
         @JvmStatic
-        fun isSpecialSubtypeOf(classDescriptor: y4.e_2, specialCallableDescriptor: y4.c): Boolean {
-            val superType: w = (specialCallableDescriptor.g_4() as y4.e_2).j()
-            var checking = a6.e_2.j(classDescriptor)
+        fun isSpecialSubtypeOf(classDescriptor: ClassDescriptor, specialCallableDescriptor: descriptors.CallableMemberDescriptor): Boolean {
+            val superType: KotlinType = (specialCallableDescriptor.g_4() as ClassDescriptor).j()
+            var checking = descriptors.DescriptorUtils.j(classDescriptor)
             while (checking != null) {
-                if (checking !is j5.c) {
-                    val checkingType: a0_2? = checking.j()
+                if (checking !is descriptors.LazyJavaClassDescriptor) {
+                    val checkingType: SimpleType? = checking.j()
                     if (checkingType == null) {
                         throw IllegalArgumentException(
                             String.format(
@@ -548,25 +553,25 @@ abstract class CommonUtils {
                     }
                     // Search over g() of each constructor, each node remembering its parent so the
                     // path can be replayed for substitution once a match is found.
-                    val queue = ArrayDeque<n_2>()
-                    var result: o6.y0_2? = null
-                    queue.add(n_2(checkingType, null))
-                    val superConstructor: l0_2? = superType.w0()
+                    val queue = ArrayDeque<SubtypePathNode>()
+                    var result: types.UnwrappedType? = null
+                    queue.add(SubtypePathNode(checkingType, null))
+                    val superConstructor: TypeConstructor? = superType.w0()
                     while (!queue.isEmpty()) {
                         val node = queue.poll()
-                        var current: w = node.a
-                        val constructor: l0_2? = current.w0()
+                        var current: KotlinType = node.a
+                        val constructor: TypeConstructor? = current.w0()
                         if (constructor == null) {
-                            p6.g_2.a(3)
+                            types.TypeCheckingProcedure.a(3)
                             throw NullPointerException()
                         }
                         if (superConstructor == null) {
-                            p6.g_2.a(4)
+                            types.TypeCheckingProcedure.a(4)
                             throw NullPointerException()
                         }
                         if (constructor != superConstructor) {
-                            for (type in constructor.g() as Collection<w>) {
-                                queue.add(n_2(type, node))
+                            for (type in constructor.g() as Collection<KotlinType>) {
+                                queue.add(SubtypePathNode(type, node))
                             }
                             continue
                         }
@@ -578,43 +583,43 @@ abstract class CommonUtils {
                         while (parent != null) {
                             val parentType = parent.a
                             val newArguments = parentType.i0()
-                            val substitutions = m0_2.b
-                            if (newArguments.any { projection -> (projection as o0_2).a() != 1 }) {
-                                val effectiveArguments = com.bumptech.glide.d.s(
+                            val substitutions = TypeConstructorSubstitution.b
+                            if (newArguments.any { projection -> (projection as TypeProjectionBase).a() != 1 }) {
+                                val effectiveArguments = types.CapturedTypeConstructor.wrapWithCapturingSubstitution(
                                     substitutions.f(parentType.w0(), parentType.i0())
                                 )
-                                current = com.vivoad.c.c(u0_2(effectiveArguments).g(1, current)).b as w
+                                current = com.vivoad.c.c(TypeSubstitutor(effectiveArguments).g(1, current)).b as KotlinType
                             } else {
                                 val effectiveArguments = substitutions.f(parentType.w0(), parentType.i0())
-                                current = u0_2(effectiveArguments).g(1, current)
+                                current = TypeSubstitutor(effectiveArguments).g(1, current)
                             }
                             isNullable = isNullable || parentType.x0()
                             parent = parent.b
                         }
 
-                        val substitutedSuperTypeConstructor: l0_2? = current.w0()
+                        val substitutedSuperTypeConstructor: TypeConstructor? = current.w0()
                         if (substitutedSuperTypeConstructor == null) {
-                            p6.g_2.a(3)
+                            types.TypeCheckingProcedure.a(3)
                             throw NullPointerException()
                         }
                         if (substitutedSuperTypeConstructor != superConstructor) {
                             throw AssertionError(
                                 "Type constructors should be equals!\nsubstitutedSuperType: " +
-                                        p6.g_2.n(substitutedSuperTypeConstructor) +
-                                        ", \n\nsupertype: " + p6.g_2.n(superConstructor) + " \n" +
+                                        types.TypeCheckingProcedure.n(substitutedSuperTypeConstructor) +
+                                        ", \n\nsupertype: " + types.TypeCheckingProcedure.n(superConstructor) + " \n" +
                                         (substitutedSuperTypeConstructor == superConstructor)
                             )
                         }
-                        result = w0_2.g(current, isNullable)
+                        result = TypeUtils.g(current, isNullable)
                         break
                     }
 
                     if (result != null) {
-                        // A match counts only if v4.h_2.z(checking) is false.
-                        return !v4.h_2.z(checking)
+                        // A match counts only if builtins.BuiltInChecks.z(checking) is false.
+                        return !builtins.BuiltInChecks.z(checking)
                     }
                 }
-                checking = a6.e_2.j(checking)
+                checking = descriptors.DescriptorUtils.j(checking)
             }
             return false
         }
@@ -622,32 +627,32 @@ abstract class CommonUtils {
         @JvmStatic
         fun isAccessibleCallable(callable: p4.c): Boolean {
             when (callable) {
-                is m_2 -> {
-                    val property = callable as v_2
-                    // A null from k or l means nothing to check, which counts as accessible; only
+                is PropertyContainer -> {
+                    val property = callable as CallableContainer
+                    // A null from javaField or javaMethod means nothing to check, which counts as accessible; only
                     // an explicit false rejects.
-                    if (x3.h0_2.k(property)?.isAccessible == false) return false
-                    if (x3.h0_2.l(property.owner)?.isAccessible == false) return false
-                    if (x3.h0_2.l(callable.declaringType)?.isAccessible == false) return false
+                    if (reflectjvm.ReflectJvmMapping.javaField(property)?.isAccessible == false) return false
+                    if (reflectjvm.ReflectJvmMapping.javaMethod(property.owner)?.isAccessible == false) return false
+                    if (reflectjvm.ReflectJvmMapping.javaMethod(callable.declaringType)?.isAccessible == false) return false
                 }
 
-                is v_2 -> {
-                    if (x3.h0_2.k(callable)?.isAccessible == false) return false
-                    if (x3.h0_2.l(callable.owner)?.isAccessible == false) return false
+                is CallableContainer -> {
+                    if (reflectjvm.ReflectJvmMapping.javaField(callable)?.isAccessible == false) return false
+                    if (reflectjvm.ReflectJvmMapping.javaMethod(callable.owner)?.isAccessible == false) return false
                 }
 
-                is q -> {
-                    if (x3.h0_2.k(callable.container)?.isAccessible == false) return false
-                    if (x3.h0_2.l(callable as p4.g_2)?.isAccessible == false) return false
+                is TypedDescriptor -> {
+                    if (reflectjvm.ReflectJvmMapping.javaField(callable.container)?.isAccessible == false) return false
+                    if (reflectjvm.ReflectJvmMapping.javaMethod(callable as p4.g_2)?.isAccessible == false) return false
                 }
 
                 is p4.h_2 -> {
-                    if (x3.h0_2.k(callable.f())?.isAccessible == false) return false
-                    if (x3.h0_2.l(callable as p4.g_2)?.isAccessible == false) return false
+                    if (reflectjvm.ReflectJvmMapping.javaField(callable.f())?.isAccessible == false) return false
+                    if (reflectjvm.ReflectJvmMapping.javaMethod(callable as p4.g_2)?.isAccessible == false) return false
                 }
 
                 is p4.g_2 -> {
-                    if (x3.h0_2.l(callable)?.isAccessible == false) return false
+                    if (reflectjvm.ReflectJvmMapping.javaMethod(callable)?.isAccessible == false) return false
                     val member = v1_2.a(callable)?.m()?.b() as? AccessibleObject
                     if (member != null && !member.isAccessible) return false
                     val constructor = v1_2.a(callable)?.k()?.b() as? Constructor<*>
@@ -733,12 +738,12 @@ abstract class CommonUtils {
 
         @JvmStatic
         fun collectOverriddenGroup(
-            name: x5.f_2?,
+            name: Name?,
             membersFromSupertypes: Collection<*>?,
             membersFromCurrent: Collection<*>?,
-            classDescriptor: y4.e_2?,
-            errorReporter: k6.l_2?,
-            overridingUtil: a6.l_2?,
+            classDescriptor: ClassDescriptor?,
+            errorReporter: descriptors.ErrorReporter?,
+            overridingUtil: descriptors.OverridingUtil?,
             forStaticMembers: Boolean
         ): LinkedHashSet<Any> {
             if (name == null) reportNull(12)
@@ -753,19 +758,19 @@ abstract class CommonUtils {
                 membersFromSupertypes,
                 membersFromCurrent,
                 classDescriptor,
-                i5.a_2(errorReporter, result, forStaticMembers)
+                descriptors.CollectingOverrideStrategy(errorReporter, result, forStaticMembers)
             )
             return result
         }
 
         @JvmStatic
         fun collectOverriddenMembers(
-            name: x5.f_2?,
+            name: Name?,
             membersFromSupertypes: AbstractCollection<*>?,
             membersFromCurrent: Collection<*>?,
-            classDescriptor: y4.e_2?,
-            errorReporter: k6.l_2?,
-            overridingUtil: a6.l_2?
+            classDescriptor: ClassDescriptor?,
+            errorReporter: descriptors.ErrorReporter?,
+            overridingUtil: descriptors.OverridingUtil?
         ): LinkedHashSet<Any> {
             if (name == null) reportNull(0)
             if (classDescriptor == null) reportNull(3)
@@ -777,12 +782,12 @@ abstract class CommonUtils {
 
         @JvmStatic
         fun collectOverriddenStatic(
-            name: x5.f_2?,
+            name: Name?,
             membersFromSupertypes: Collection<*>?,
             membersFromCurrent: AbstractCollection<*>?,
             classDescriptor: l5.j_2?,
-            errorReporter: k6.l_2?,
-            overridingUtil: a6.l_2?
+            errorReporter: descriptors.ErrorReporter?,
+            overridingUtil: descriptors.OverridingUtil?
         ): LinkedHashSet<Any> {
             if (name == null) reportNull(6)
             if (membersFromSupertypes == null) reportNull(7)
@@ -848,15 +853,15 @@ abstract class CommonUtils {
             action: JSONObject,
             evConfigMap: JSONObject
         ): com.bytedance.adsdk.ugeno.ln.z.c? {
-            val actionBuilder = p1.c()
+            val actionBuilder = ugeno.EventAction()
             val on = action.optString("on")
             val handlers = action.optJSONArray("handlers")
-            actionBuilder.a = x3.h0_2.E(on, evConfigMap)
-            val adEvent: p1.c?
+            actionBuilder.a = ugeno.EventConfig.event(on, evConfigMap)
+            val adEvent: ugeno.EventAction?
             if (handlers != null && handlers.length() > 0) {
-                val list = ArrayList<p1.b>()
+                val list = ArrayList<ugeno.Event>()
                 for (index in 0 until handlers.length()) {
-                    val h = x3.h0_2.E(handlers.optString(index), evConfigMap)
+                    val h = ugeno.EventConfig.event(handlers.optString(index), evConfigMap)
                     if (h != null) {
                         list.add(h)
                     }
@@ -870,7 +875,7 @@ abstract class CommonUtils {
             if (adEvent != null) {
                 val trigger = adEvent.a
                 if (trigger != null) {
-                    val factory = p1.e_2.a.get(trigger.b) as p1.h_2?
+                    val factory = ugeno.EventActionFactories.a.get(trigger.b) as ugeno.EventActionFactory?
                     if (factory != null) {
                         val eventAction = factory.u(ctx)
                         eventAction.u(state)

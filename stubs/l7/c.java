@@ -1,5 +1,0 @@
-// Stands for kotlinx-serialization's KSerializer.
-package l7;
-
-public interface c {
-}
