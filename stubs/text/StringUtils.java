@@ -1,4 +1,4 @@
-// Stand-in for the bundled string helper library's StringUtils (kind C): string concatenation and builders.
+// Stand-in for the bundled string helper library's StringUtils: string concatenation and builders.
 package text;
 
 public final class StringUtils {

@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's animation view (obfuscated b): plays frames, counts repeats and names the events it reaches.
+// Stand-in for the ad SDK's animation view: plays frames, counts repeats and names the events it reaches.
 package com.bytedance.adsdk.lottie;
 
 import android.animation.Animator;
