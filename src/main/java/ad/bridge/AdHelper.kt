@@ -30,7 +30,7 @@ import hex.HexDigits
 import holder.DataHolder
 import io.AsyncTimeout
 import okio.Buffer
-import g8.j_2 as ByteString
+import bytes.ByteString
 import io.WatchdogThread
 import key.DigestContainer
 import key.DigestSource

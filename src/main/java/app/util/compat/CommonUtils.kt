@@ -12,7 +12,8 @@ import config.ConfigManager
 
 import crash.CrashHandler
 
-import g8.j_2
+import bytes.ByteString
+import bytes.Options
 
 import builtins.SpecialGenericSignatures
 
@@ -58,6 +59,7 @@ import descriptors.ClassDescriptor
 import lexer.TokenizerChain
 import names.Name
 import okhttp3.Protocol
+import okio.Buffer
 
 abstract class CommonUtils {
 
@@ -316,9 +318,9 @@ abstract class CommonUtils {
         @JvmStatic
         fun writeTrie(
             nodeOffset: Long,
-            node: g8.g_2,
+            node: Buffer,
             byteStringOffset: Int,
-            byteStrings: ArrayList<j_2>,
+            byteStrings: ArrayList<ByteString>,
             fromIndex: Int,
             toIndex: Int,
             indexes: ArrayList<Int>
@@ -326,7 +328,7 @@ abstract class CommonUtils {
             var from = fromIndex
             require(from < toIndex)
             for (index in from until toIndex) {
-                require(byteStrings[index].a() >= byteStringOffset)
+                require(byteStrings[index].size() >= byteStringOffset)
             }
 
             var first = byteStrings[from]
@@ -335,7 +337,7 @@ abstract class CommonUtils {
             // Sorting puts a string that ends exactly at this offset first in its range, so it
             // becomes this node's prefixIndex and is left out of the choices. Without such a
             // string, prefixIndex stays -1.
-            if (byteStringOffset == first.a()) {
+            if (byteStringOffset == first.size()) {
                 prefixIndex = indexes[from]
                 from++
                 first = byteStrings[from]
@@ -344,58 +346,58 @@ abstract class CommonUtils {
             // The range is sorted, so equal bytes at this offset in first and last mean every
             // string shares that byte and a scan node fits; otherwise a select node branches on
             // each distinct byte.
-            if (first.d(byteStringOffset) != last.d(byteStringOffset)) {
+            if (first.getByte(byteStringOffset) != last.getByte(byteStringOffset)) {
                 var selectChoiceCount = 1
                 for (index in from + 1 until toIndex) {
-                    if (byteStrings[index - 1].d(byteStringOffset) != byteStrings[index].d(byteStringOffset)) {
+                    if (byteStrings[index - 1].getByte(byteStringOffset) != byteStrings[index].getByte(byteStringOffset)) {
                         selectChoiceCount++
                     }
                 }
 
                 // The select node takes 2 header ints plus one byte and one target per choice, so
                 // children start right after it; with 3 choices that is 2 + 3 * 2 = 8 ints past
-                // this node's start. node.d counts bytes, hence the division by 4.
-                val childNodesOffset = node.d / 4L + nodeOffset + 2 + selectChoiceCount * 2
-                node.V(selectChoiceCount)
-                node.V(prefixIndex)
+                // this node's start. node.size counts bytes, hence the division by 4.
+                val childNodesOffset = node.size / 4L + nodeOffset + 2 + selectChoiceCount * 2
+                node.writeInt(selectChoiceCount)
+                node.writeInt(prefixIndex)
 
                 for (index in from until toIndex) {
-                    val rangeByte = byteStrings[index].d(byteStringOffset)
-                    if (index == from || rangeByte != byteStrings[index - 1].d(byteStringOffset)) {
-                        node.V(rangeByte.toInt() and 0xff)
+                    val rangeByte = byteStrings[index].getByte(byteStringOffset)
+                    if (index == from || rangeByte != byteStrings[index - 1].getByte(byteStringOffset)) {
+                        node.writeInt(rangeByte.toInt() and 0xff)
                     }
                 }
 
-                val childNodes = g8.g_2()
+                val childNodes = Buffer()
                 var rangeStart = from
                 while (rangeStart < toIndex) {
-                    val rangeByte = byteStrings[rangeStart].d(byteStringOffset)
+                    val rangeByte = byteStrings[rangeStart].getByte(byteStringOffset)
                     var rangeEnd = rangeStart + 1
-                    while (rangeEnd < toIndex && rangeByte == byteStrings[rangeEnd].d(byteStringOffset)) {
+                    while (rangeEnd < toIndex && rangeByte == byteStrings[rangeEnd].getByte(byteStringOffset)) {
                         rangeEnd++
                     }
 
                     // A single string ending right after this byte needs no child node, so its
                     // caller index goes in directly as a non-negative value.
-                    if (rangeStart + 1 == rangeEnd && byteStringOffset + 1 == byteStrings[rangeStart].a()) {
-                        node.V(indexes[rangeStart])
+                    if (rangeStart + 1 == rangeEnd && byteStringOffset + 1 == byteStrings[rangeStart].size()) {
+                        node.writeInt(indexes[rangeStart])
                     } else {
                         // Child targets are stored negated so readers can tell them apart from
                         // option indexes, which are never negative.
-                        node.V((childNodes.d / 4L + childNodesOffset).toInt() * -1)
+                        node.writeInt((childNodes.size / 4L + childNodesOffset).toInt() * -1)
                         writeTrie(childNodesOffset, childNodes, byteStringOffset + 1, byteStrings, rangeStart, rangeEnd, indexes)
                     }
                     rangeStart = rangeEnd
                 }
-                node.R(childNodes)
+                node.writeAll(childNodes)
             } else {
-                // The common prefix is bounded by the shorter of the two strings so d(i) is never
+                // The common prefix is bounded by the shorter of the two strings so getByte(i) is never
                 // read past its end.
-                val limit = minOf(first.a(), last.a())
+                val limit = minOf(first.size(), last.size())
                 var prefixLength = 0
 
                 for (i in byteStringOffset until limit) {
-                    if (first.d(i) == last.d(i)) {
+                    if (first.getByte(i) == last.getByte(i)) {
                         prefixLength++
                     } else {
                         break
@@ -404,24 +406,24 @@ abstract class CommonUtils {
 
                 // A scan node is 2 header ints, prefixLength bytes and one target int; with a
                 // 3-byte prefix the child starts 6 ints after this node.
-                val childNodesOffset = node.d / 4L + nodeOffset + 2 + prefixLength + 1L
-                node.V(-prefixLength)
-                node.V(prefixIndex)
+                val childNodesOffset = node.size / 4L + nodeOffset + 2 + prefixLength + 1L
+                node.writeInt(-prefixLength)
+                node.writeInt(prefixIndex)
                 val end = byteStringOffset + prefixLength
                 for (i in byteStringOffset until end) {
-                    node.V(first.d(i).toInt() and 0xff)
+                    node.writeInt(first.getByte(i).toInt() and 0xff)
                 }
 
                 // A lone remaining string must end exactly where the shared prefix ends; check
                 // enforces that before it is stored as a leaf.
                 if (from + 1 == toIndex) {
-                    check(end == byteStrings[from].a())
-                    node.V(indexes[from])
+                    check(end == byteStrings[from].size())
+                    node.writeInt(indexes[from])
                 } else {
-                    val childNodes = g8.g_2()
-                    node.V((childNodes.d / 4L + childNodesOffset).toInt() * -1)
+                    val childNodes = Buffer()
+                    node.writeInt((childNodes.size / 4L + childNodesOffset).toInt() * -1)
                     writeTrie(childNodesOffset, childNodes, end, byteStrings, from, toIndex, indexes)
-                    node.R(childNodes)
+                    node.writeAll(childNodes)
                 }
             }
         }
@@ -670,11 +672,11 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun buildOptions(vararg byteStrings: j_2): g8.p_2 {
+        fun buildOptions(vararg byteStrings: ByteString): Options {
             // With no options the trie is a select node with zero choices and prefixIndex -1, so
             // nothing can ever match.
             if (byteStrings.isEmpty()) {
-                return g8.p_2(arrayOf(), intArrayOf(0, -1))
+                return Options(arrayOf(), intArrayOf(0, -1))
             }
 
             // The trie is built over sorted order, while callers expect their own order back;
@@ -691,7 +693,7 @@ abstract class CommonUtils {
             }
 
             // The empty string sorts before every other, so checking list[0] covers all options.
-            if (list[0].a() <= 0) {
+            if (list[0].size() <= 0) {
                 throw IllegalArgumentException("the empty byte string is not a supported option")
             }
 
@@ -704,10 +706,10 @@ abstract class CommonUtils {
                     val candidate = list[index]
                     // Sorted order keeps all strings that start with prefix directly after it, so
                     // the first one that doesn't ends the group.
-                    if (!candidate.f(prefix, prefix.a())) {
+                    if (!candidate.rangeEquals(prefix, prefix.size())) {
                         break
                     }
-                    if (candidate.a() == prefix.a()) {
+                    if (candidate.size() == prefix.size()) {
                         throw IllegalArgumentException("duplicate option: $candidate")
                     }
                     // A longer option listed later by the caller can never be reached past the
@@ -723,17 +725,17 @@ abstract class CommonUtils {
                 prefixIndex++
             }
 
-            val trieBuffer = g8.g_2()
+            val trieBuffer = Buffer()
             writeTrie(0L, trieBuffer, 0, list, 0, list.size, indexes)
 
             // The buffer holds 4-byte ints, so its byte size divided by 4 gives the trie length.
-            val trie = IntArray((trieBuffer.d / 4).toInt())
+            val trie = IntArray((trieBuffer.size / 4).toInt())
             var position = 0
-            while (!trieBuffer.E()) {
+            while (!trieBuffer.exhausted()) {
                 trie[position++] = trieBuffer.readInt()
             }
             // The copy keeps caller order, matching the indexes stored in the trie leaves.
-            return g8.p_2(byteStrings.copyOf() as Array<j_2>, trie)
+            return Options(byteStrings.copyOf() as Array<ByteString>, trie)
         }
 
         @JvmStatic

@@ -1,11 +1,11 @@
 // Stands for okio's Options: the byte strings to select among and the trie that selects them.
-package g8;
+package bytes;
 
-public final class p_2 {
-    public final j_2[] byteStrings;
+public final class Options {
+    public final ByteString[] byteStrings;
     public final int[] trie;
 
-    public p_2(j_2[] byteStrings, int[] trie) {
+    public Options(ByteString[] byteStrings, int[] trie) {
         this.byteStrings = byteStrings;
         this.trie = trie;
     }

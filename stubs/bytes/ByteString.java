@@ -1,27 +1,25 @@
 // Stands for okio's ByteString: immutable bytes, ordered byte by byte (unsigned).
-package g8;
+package bytes;
 
-public class j_2 implements Comparable<j_2> {
+public class ByteString implements Comparable<ByteString> {
     private final byte[] data;
     /** The text the bytes were encoded from, when known (encodeUtf8). */
     public String utf8;
 
-    public j_2(byte[] data) {
+    public ByteString(byte[] data) {
         this.data = data.clone();
     }
 
-    /** The size. */
-    public int a() {
+    public int size() {
         return data.length;
     }
 
-    /** The byte at index. */
-    public byte d(int index) {
+    public byte getByte(int index) {
         return data[index];
     }
 
     /** Whether this starts with the first byteCount bytes of other. */
-    public boolean f(j_2 other, int byteCount) {
+    public boolean rangeEquals(ByteString other, int byteCount) {
         if (byteCount > data.length || byteCount > other.data.length) return false;
         for (int i = 0; i < byteCount; i++) {
             if (data[i] != other.data[i]) return false;
@@ -30,7 +28,7 @@ public class j_2 implements Comparable<j_2> {
     }
 
     @Override
-    public int compareTo(j_2 other) {
+    public int compareTo(ByteString other) {
         int size = Math.min(data.length, other.data.length);
         for (int i = 0; i < size; i++) {
             int a = data[i] & 0xff;
@@ -42,7 +40,7 @@ public class j_2 implements Comparable<j_2> {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof j_2 && java.util.Arrays.equals(((j_2) other).data, data);
+        return other instanceof ByteString && java.util.Arrays.equals(((ByteString) other).data, data);
     }
 
     @Override
