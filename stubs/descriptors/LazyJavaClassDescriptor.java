@@ -1,5 +1,5 @@
 // Stands for kotlin-reflect's lazy Java class descriptor.
 package descriptors;
 
-public interface LazyJavaClassDescriptor {
+public interface LazyJavaClassDescriptor extends ClassDescriptor {
 }

@@ -57,16 +57,16 @@ class DesktopLambda(
             Unit
         }
         1 -> {
-            val session = owner as l5.a0_2
-            val comparator = (session.b_3.c_3 as k5.a_2).a
-            val computation = l5.y_2(session, arg1 as e5.u_2, arg2 as j5.f_2)
-            n6.h_2(comparator as n6.l_2, computation)
+            val session = owner as lazyjava.LazyJavaScope
+            val storageManager = (session.context.components as lazyjava.JavaResolverComponents).storageManager
+            val computation = lazyjava.LazyJavaMemberComputation(session, arg1 as javamodel.JavaMember, arg2 as lazyjava.ResolvedMemberHolder)
+            storage.LockBasedLazyValue(storageManager, computation)
         }
         2 -> {
-            val decoder = owner as y5.x_2
+            val decoder = owner as protobuf.Parser
             val stream = arg1 as ByteArrayInputStream
-            val registry = (arg2 as m6.o_2).b_3.a.p
-            (decoder as y5.b).b(stream, registry)
+            val registry = (arg2 as deserialization.DeserializedDescriptor).context.components.extensionRegistry
+            (decoder as protobuf.AbstractParser).parseFrom(stream, registry)
         }
         3 -> {
             val argument = arg1 as s4.w

@@ -787,7 +787,7 @@ abstract class CommonUtils {
             name: Name?,
             membersFromSupertypes: Collection<*>?,
             membersFromCurrent: AbstractCollection<*>?,
-            classDescriptor: l5.j_2?,
+            classDescriptor: descriptors.LazyJavaClassDescriptor?,
             errorReporter: descriptors.ErrorReporter?,
             overridingUtil: descriptors.OverridingUtil?
         ): LinkedHashSet<Any> {

@@ -1,15 +1,15 @@
 // Stands for kotlin-reflect's lock-based lazy value: runs its computation once, on first use.
-package n6;
+package storage;
 
 import kotlin.jvm.functions.Function0;
 
-public class h_2 implements Function0<Object> {
-    public final l_2 a;
+public class LockBasedLazyValue implements Function0<Object> {
+    public final StorageManager storageManager;
     private Function0<?> computation;
     private Object value;
 
-    public h_2(l_2 storageManager, Function0<?> computation) {
-        this.a = storageManager;
+    public LockBasedLazyValue(StorageManager storageManager, Function0<?> computation) {
+        this.storageManager = storageManager;
         this.computation = computation;
     }
 

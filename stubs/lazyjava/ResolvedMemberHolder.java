@@ -1,5 +1,5 @@
 // Stands for kotlin-reflect's resolved-member holder passed with a Java method to its computation.
-package j5;
+package lazyjava;
 
-public interface f_2 {
+public interface ResolvedMemberHolder {
 }

@@ -1,5 +1,5 @@
 // Stands for kotlin-reflect's StorageManager: the owner of lazily computed values.
-package n6;
+package storage;
 
-public interface l_2 {
+public interface StorageManager {
 }

@@ -1,5 +1,5 @@
 // Stands for the protobuf-lite Parser interface used by kotlin-reflect's metadata reader.
-package y5;
+package protobuf;
 
-public interface x_2 {
+public interface Parser {
 }
