@@ -3,10 +3,10 @@ package app.dorneren.launch
 import android.view.View
 import java.io.File
 import java.lang.reflect.Method
-import s4.s0_2
+import reflectjvm.KCallableImpl
 
 // kind: 0 = files by leading number in the name, 1 = natural order,
-//       2 = methods by name, 3 = s0_2 by name, 4 = descriptors.DescriptorVisibilities order,
+//       2 = methods by name, 3 = KCallableImpl by name, 4 = descriptors.DescriptorVisibilities order,
 //       5 = u1.c by position, 6 = child views: flagged views last, then by position
 class SortComparator(
     private val kind: Int
@@ -27,7 +27,7 @@ class SortComparator(
             (a as Comparable<Any?>).compareTo(b)
         }
         2 -> compareValues((a as Method).name, (b as Method).name)
-        3 -> compareValues((a as s0_2).name, (b as s0_2).name)
+        3 -> compareValues((a as KCallableImpl).name, (b as KCallableImpl).name)
         // A null result from the helper counts as equal.
         4 -> descriptors.DescriptorVisibilities.b(a as descriptors.DescriptorVisibility, b as descriptors.DescriptorVisibility) ?: 0
         5 -> (a as u1.c).b - (b as u1.c).b

@@ -69,14 +69,14 @@ class DesktopLambda(
             (decoder as protobuf.AbstractParser).parseFrom(stream, registry)
         }
         3 -> {
-            val argument = arg1 as s4.w
-            val classData = arg2 as s4.z_2
+            val argument = arg1 as reflectjvm.KTypeImpl
+            val classData = arg2 as reflectjvm.KClassData
             val descriptor = (owner as types.KotlinType).w0().f()
             // Only class descriptors can map to a Java class, so any other supertype fails here.
-            if (descriptor !is descriptors.ClassDescriptor) throw c7.u_2("Supertype not a class: $descriptor")
-            val clazz = s4.v1_2.j(descriptor)
-                ?: throw c7.u_2("Unsupported superclass of $argument: $descriptor")
-            val jlClass = classData.d_3
+            if (descriptor !is descriptors.ClassDescriptor) throw errors.KotlinReflectionInternalError("Supertype not a class: $descriptor")
+            val clazz = reflectjvm.UtilKt.toJavaClass(descriptor)
+                ?: throw errors.KotlinReflectionInternalError("Unsupported superclass of $argument: $descriptor")
+            val jlClass = classData.jClass
             // A direct superclass match returns the generic form, which keeps its type arguments.
             if (jlClass.superclass == clazz) {
                 jlClass.genericSuperclass
@@ -86,7 +86,7 @@ class DesktopLambda(
                 // Reflection returns interfaces and genericInterfaces in the same order, so one
                 // index selects the matching generic type.
                 if (index >= 0) jlClass.genericInterfaces[index]
-                else throw c7.u_2(
+                else throw errors.KotlinReflectionInternalError(
                     "No superclass of $argument in Java reflection for $descriptor"
                 )
             }

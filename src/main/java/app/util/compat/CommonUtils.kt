@@ -48,7 +48,7 @@ import reflect.model.CallableContainer
 
 import types.SubtypePathNode
 
-import s4.v1_2
+import reflectjvm.UtilKt
 
 import descriptors.PropertyAccessorDescriptor
 import descriptors.PropertyDescriptor
@@ -627,7 +627,7 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun isAccessibleCallable(callable: p4.c): Boolean {
+        fun isAccessibleCallable(callable: reflect.KCallable): Boolean {
             when (callable) {
                 is PropertyContainer -> {
                     val property = callable as CallableContainer
@@ -645,19 +645,19 @@ abstract class CommonUtils {
 
                 is TypedDescriptor -> {
                     if (reflectjvm.ReflectJvmMapping.javaField(callable.container)?.isAccessible == false) return false
-                    if (reflectjvm.ReflectJvmMapping.javaMethod(callable as p4.g_2)?.isAccessible == false) return false
+                    if (reflectjvm.ReflectJvmMapping.javaMethod(callable as reflect.KFunction)?.isAccessible == false) return false
                 }
 
-                is p4.h_2 -> {
-                    if (reflectjvm.ReflectJvmMapping.javaField(callable.f())?.isAccessible == false) return false
-                    if (reflectjvm.ReflectJvmMapping.javaMethod(callable as p4.g_2)?.isAccessible == false) return false
+                is reflect.KPropertyAccessor -> {
+                    if (reflectjvm.ReflectJvmMapping.javaField(callable.property)?.isAccessible == false) return false
+                    if (reflectjvm.ReflectJvmMapping.javaMethod(callable as reflect.KFunction)?.isAccessible == false) return false
                 }
 
-                is p4.g_2 -> {
+                is reflect.KFunction -> {
                     if (reflectjvm.ReflectJvmMapping.javaMethod(callable)?.isAccessible == false) return false
-                    val member = v1_2.a(callable)?.m()?.b() as? AccessibleObject
+                    val member = UtilKt.asKCallableImpl(callable)?.caller?.member as? AccessibleObject
                     if (member != null && !member.isAccessible) return false
-                    val constructor = v1_2.a(callable)?.k()?.b() as? Constructor<*>
+                    val constructor = UtilKt.asKCallableImpl(callable)?.defaultCaller?.member as? Constructor<*>
                     if (constructor != null && !constructor.isAccessible) return false
                 }
 

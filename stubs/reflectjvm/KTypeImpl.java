@@ -1,5 +1,5 @@
 // Stands for kotlin-reflect's KType implementation (a type argument in error messages).
-package s4;
+package reflectjvm;
 
-public interface w {
+public interface KTypeImpl {
 }

@@ -1,5 +1,5 @@
 // Stands for kotlin.reflect's KCallable as kotlin-reflect's accessibility check takes it.
-package p4;
+package reflect;
 
-public interface c {
+public interface KCallable {
 }

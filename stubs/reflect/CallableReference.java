@@ -1,5 +1,5 @@
 // Stands for kotlin.reflect's KCallable-like member reference that kotlin-reflect sorts by name.
-package p4;
+package reflect;
 
-public interface o_2 {
+public interface CallableReference {
 }

@@ -1,0 +1,5 @@
+// Stands for kotlin.reflect's KFunction.
+package reflect;
+
+public interface KFunction extends KCallable {
+}
