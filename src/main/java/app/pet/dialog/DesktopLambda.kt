@@ -10,6 +10,8 @@ import java.io.ByteArrayInputStream
 import java.security.cert.Certificate
 import java.security.cert.X509Certificate
 import java.util.regex.Pattern
+import okhttp3.Address
+import okhttp3.Handshake
 
 // Several lambda bodies sharing one class; kind selects the body.
 class DesktopLambda(
@@ -93,17 +95,17 @@ class DesktopLambda(
         }
         4 -> {
             val list = arg1 as List<Certificate>
-            val manager = (owner as s7.f_2).b
-            // Without a manager the list passes through unchanged. Every element must be an
+            val cleaner = (owner as tls.CertificatePinner).certificateChainCleaner
+            // Without a cleaner the list passes through unchanged. Every element must be an
             // X509Certificate or the map throws.
-            val chain = (if (manager != null) manager.e(arg2 as String, list) else list) as Iterable<*>
+            val chain = (if (cleaner != null) cleaner.clean(arg2 as String, list) else list) as Iterable<*>
             chain.map { it as X509Certificate }
         }
         else -> {
-            // This kind requires b to be set, and null throws.
-            val manager = (owner as s7.f_2).b!!
-            val chain = (arg1 as s7.n_2).a()
-            manager.e((arg2 as s7.a_2).h.d, chain)
+            // This kind requires certificateChainCleaner to be set, and null throws.
+            val cleaner = (owner as tls.CertificatePinner).certificateChainCleaner!!
+            val chain = (arg1 as Handshake).peerCertificates
+            cleaner.clean((arg2 as Address).url.host, chain)
         }
     }
 }
