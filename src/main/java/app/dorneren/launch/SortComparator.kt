@@ -7,7 +7,7 @@ import reflectjvm.KCallableImpl
 
 // kind: 0 = files by leading number in the name, 1 = natural order,
 //       2 = methods by name, 3 = KCallableImpl by name, 4 = descriptors.DescriptorVisibilities order,
-//       5 = u1.c by position, 6 = child views: flagged views last, then by position
+//       5 = viewpager.ItemInfo by position, 6 = child views: decor views last, then by position
 class SortComparator(
     private val kind: Int
 ) : Comparator<Any?> {
@@ -30,15 +30,15 @@ class SortComparator(
         3 -> compareValues((a as KCallableImpl).name, (b as KCallableImpl).name)
         // A null result from the helper counts as equal.
         4 -> descriptors.DescriptorVisibilities.b(a as descriptors.DescriptorVisibility, b as descriptors.DescriptorVisibility) ?: 0
-        5 -> (a as u1.c).b - (b as u1.c).b
+        5 -> (a as viewpager.ItemInfo).position - (b as viewpager.ItemInfo).position
         else -> {
-            val va = (a as View).layoutParams as u1.f_2
-            val vb = (b as View).layoutParams as u1.f_2
-            // Views with flag a set sort after those without it; ties are ordered by e ascending.
-            if (va.a != vb.a) {
-                if (va.a) 1 else -1
+            val va = (a as View).layoutParams as viewpager.LayoutParams
+            val vb = (b as View).layoutParams as viewpager.LayoutParams
+            // Decor views sort after the others; ties are ordered by position ascending.
+            if (va.isDecor != vb.isDecor) {
+                if (va.isDecor) 1 else -1
             } else {
-                va.e - vb.e
+                va.position - vb.position
             }
         }
     }
