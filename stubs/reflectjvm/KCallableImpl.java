@@ -1,7 +1,7 @@
 // Stands for kotlin-reflect's KCallableImpl: a callable with a name.
 package reflectjvm;
 
-public abstract class KCallableImpl implements reflect.CallableReference {
+public abstract class KCallableImpl implements kotlin.reflect.KCallable<Object> {
     public abstract String getName();
 
     public abstract Caller getCaller();

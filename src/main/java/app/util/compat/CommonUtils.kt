@@ -29,6 +29,9 @@ import java.util.Deque
 import java.util.IdentityHashMap
 
 import kotlin.math.pow
+import kotlin.reflect.KCallable
+import kotlin.reflect.KFunction
+import kotlin.reflect.KProperty
 
 import monitor.ReportListener
 
@@ -627,7 +630,7 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun isAccessibleCallable(callable: reflect.KCallable): Boolean {
+        fun isAccessibleCallable(callable: KCallable<*>): Boolean {
             when (callable) {
                 is PropertyContainer -> {
                     val property = callable as CallableContainer
@@ -645,15 +648,15 @@ abstract class CommonUtils {
 
                 is TypedDescriptor -> {
                     if (reflectjvm.ReflectJvmMapping.javaField(callable.container)?.isAccessible == false) return false
-                    if (reflectjvm.ReflectJvmMapping.javaMethod(callable as reflect.KFunction)?.isAccessible == false) return false
+                    if (reflectjvm.ReflectJvmMapping.javaMethod(callable as KFunction<*>)?.isAccessible == false) return false
                 }
 
-                is reflect.KPropertyAccessor -> {
+                is KProperty.Accessor<*> -> {
                     if (reflectjvm.ReflectJvmMapping.javaField(callable.property)?.isAccessible == false) return false
-                    if (reflectjvm.ReflectJvmMapping.javaMethod(callable as reflect.KFunction)?.isAccessible == false) return false
+                    if (reflectjvm.ReflectJvmMapping.javaMethod(callable as KFunction<*>)?.isAccessible == false) return false
                 }
 
-                is reflect.KFunction -> {
+                is KFunction<*> -> {
                     if (reflectjvm.ReflectJvmMapping.javaMethod(callable)?.isAccessible == false) return false
                     val member = UtilKt.asKCallableImpl(callable)?.caller?.member as? AccessibleObject
                     if (member != null && !member.isAccessible) return false

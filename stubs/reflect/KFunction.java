@@ -1,5 +1,0 @@
-// Stands for kotlin.reflect's KFunction.
-package reflect;
-
-public interface KFunction extends KCallable {
-}
