@@ -59,16 +59,16 @@ class DesktopLambda(
             Unit
         }
         1 -> {
-            val session = owner as lazyjava.LazyJavaScope
-            val storageManager = (session.context.components as lazyjava.JavaResolverComponents).storageManager
-            val computation = lazyjava.LazyJavaMemberComputation(session, arg1 as javamodel.JavaMember, arg2 as lazyjava.ResolvedMemberHolder)
+            val scope = owner as lazyjava.LazyJavaScope
+            val storageManager = (scope.context.components as lazyjava.JavaResolverComponents).storageManager
+            val computation = lazyjava.LazyJavaMemberComputation(scope, arg1 as javamodel.JavaMember, arg2 as lazyjava.ResolvedMemberHolder)
             storage.LockBasedLazyValue(storageManager, computation)
         }
         2 -> {
-            val decoder = owner as protobuf.Parser
+            val parser = owner as protobuf.Parser
             val stream = arg1 as ByteArrayInputStream
             val registry = (arg2 as deserialization.DeserializedDescriptor).context.components.extensionRegistry
-            (decoder as protobuf.AbstractParser).parseFrom(stream, registry)
+            (parser as protobuf.AbstractParser).parseFrom(stream, registry)
         }
         3 -> {
             val argument = arg1 as reflectjvm.KTypeImpl
